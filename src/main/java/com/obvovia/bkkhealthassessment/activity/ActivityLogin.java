@@ -1,0 +1,164 @@
+package com.obvovia.bkkhealthassessment.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.IBinder;
+import android.support.v7.app.AppCompatActivity;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.obvovia.bkkhealthassessment.R;
+import com.obvovia.bkkhealthassessment.model.TokenData;
+import com.obvovia.bkkhealthassessment.utils.Constants;
+import com.obvovia.bkkhealthassessment.utils.Jsonparser;
+import com.obvovia.bkkhealthassessment.utils.ServiceConnection;
+import com.obvovia.bkkhealthassessment.utils.UtilApps;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class ActivityLogin extends AppCompatActivity {
+    private ServiceConnection serviceConnection;
+    TextView tv_register;
+    LinearLayout btn_login;
+    EditText edt_username, edt_password;
+    TextView tv_forgot;
+
+    Context context;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_login);
+
+        context = this;
+        serviceConnection = new ServiceConnection(context);
+        edt_password = (EditText) findViewById(R.id.edt_password);
+        edt_username = (EditText) findViewById(R.id.edt_username);
+        tv_register = (TextView) findViewById(R.id.tv_register);
+        btn_login = (LinearLayout) findViewById(R.id.btn_login);
+        tv_forgot = (TextView) findViewById(R.id.tv_forgot);
+
+        btn_login.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                login();
+            }
+        });
+
+
+        tv_register.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                try {
+                    closeKeyboard(context, edt_username.getWindowToken());
+                    closeKeyboard(context, edt_password.getWindowToken());
+                } catch (Exception e) {
+                }
+                Intent i = new Intent(context, ActivityRegister.class);
+                startActivity(i);
+            }
+        });
+
+        tv_forgot.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                try {
+                    closeKeyboard(context, edt_username.getWindowToken());
+                    closeKeyboard(context, edt_password.getWindowToken());
+                } catch (Exception e) {
+                }
+                Intent i = new Intent(context, ActivityForgot.class);
+                startActivity(i);
+            }
+        });
+
+
+        if (!UtilApps.getToken(context).isEmpty()) {
+            JSONObject params = new JSONObject();
+            try {
+                params.put("username", UtilApps.getUsername(context).toString());
+                params.put("password", UtilApps.getPassword(context).toString());
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+            serviceConnection.postRaw(true, Constants.URL_LOGIN, params, new ServiceConnection.CallBackListener() {
+                @Override
+                public void callback(String response) {
+
+                    TokenData vote_answer = Jsonparser.parseResponeToken(response);
+                    UtilApps.saveToken(context, vote_answer.token);
+
+                    edt_username.setText("");
+                    edt_password.setText("");
+
+                    Intent intent = new Intent(context, ActivityHome.class);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
+                    startActivity(intent);
+
+                    finish();
+                }
+
+                @Override
+                public void fail(String response) {
+
+                }
+            });
+        }
+
+    }
+
+
+    public void login(){
+        try {
+            closeKeyboard(context,edt_username.getWindowToken());
+            closeKeyboard(context,edt_password.getWindowToken());
+        } catch (Exception e){}
+        JSONObject params = new JSONObject();
+        try {
+            params.put("username",edt_username.getText().toString());
+            params.put("password",edt_password.getText().toString());
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+
+        serviceConnection.postRaw(true, Constants.URL_LOGIN, params ,new ServiceConnection.CallBackListener(){
+            @Override
+            public void callback(String response) {
+
+                TokenData vote_answer = Jsonparser.parseResponeToken(response);
+                UtilApps.saveToken(context,vote_answer.token);
+                UtilApps.savePassword(context,edt_password.getText().toString());
+                UtilApps.saveUsername(context,edt_username.getText().toString());
+
+                edt_username.setText("");
+                edt_password.setText("");
+
+                Intent intent = new Intent(context, ActivityHome.class);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
+                startActivity(intent);
+
+                finish();
+
+
+            }
+
+            @Override
+            public void fail(String response) {
+
+            }
+        });
+    }
+
+
+    public static void closeKeyboard(Context c, IBinder windowToken) {
+        InputMethodManager mgr = (InputMethodManager) c.getSystemService(INPUT_METHOD_SERVICE);
+        mgr.hideSoftInputFromWindow(windowToken, 0);
+    }
+
+
+}

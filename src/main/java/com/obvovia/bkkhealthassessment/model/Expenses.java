@@ -1,0 +1,14 @@
+package com.obvovia.bkkhealthassessment.model;
+
+/**
+ * Label with a boxed select flag, which may be null.
+ */
+public class Expenses {
+    public String name ;
+    public Boolean select ;
+
+    public Expenses(String name, Boolean select) {
+        this.name = name;
+        this.select = select;
+    }
+}
