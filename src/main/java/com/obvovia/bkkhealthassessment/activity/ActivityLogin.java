@@ -59,7 +59,7 @@ public class ActivityLogin extends AppCompatActivity {
                     closeKeyboard(context, edt_password.getWindowToken());
                 } catch (Exception e) {
                 }
-                Intent i = new Intent(context, ActivityRegister.class);
+                Intent i = new Intent(context, ActivityRegisterUser.class);
                 startActivity(i);
             }
         });
@@ -72,7 +72,7 @@ public class ActivityLogin extends AppCompatActivity {
                     closeKeyboard(context, edt_password.getWindowToken());
                 } catch (Exception e) {
                 }
-                Intent i = new Intent(context, ActivityForgot.class);
+                Intent i = new Intent(context, ActivityForgotPassword.class);
                 startActivity(i);
             }
         });

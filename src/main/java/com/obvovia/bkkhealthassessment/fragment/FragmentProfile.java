@@ -1,6 +1,7 @@
 package com.obvovia.bkkhealthassessment.fragment;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
@@ -11,6 +12,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.obvovia.bkkhealthassessment.R;
+import com.obvovia.bkkhealthassessment.activity.ActivityEditProfileUser;
+import com.obvovia.bkkhealthassessment.activity.ActivityLoginUser;
 import com.obvovia.bkkhealthassessment.model.Profile;
 import com.obvovia.bkkhealthassessment.utils.UtilApps;
 
@@ -47,8 +50,7 @@ public class FragmentProfile extends Fragment {
             @Override
             public void onClick(View v) {
 
-                FragmentEditProfile fragmentOther = new FragmentEditProfile();
-                replaceFragment(fragmentOther);
+                startActivity(new Intent(context, ActivityEditProfileUser.class));
 
             }
         });
@@ -63,8 +65,7 @@ public class FragmentProfile extends Fragment {
                 UtilApps.clearToken(context);
 
 
-                FragmentLogin fragmentOther = new FragmentLogin();
-                replaceFragment(fragmentOther);
+                startActivity(new Intent(context, ActivityLoginUser.class));
 
             }
         });
