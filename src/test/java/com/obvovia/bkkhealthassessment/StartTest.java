@@ -14,13 +14,10 @@ import com.obvovia.bkkhealthassessment.fragment.FragmentHome;
 import com.obvovia.bkkhealthassessment.utils.UtilApps;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-@RunWith(RobolectricTestRunner.class)
-public class StartTest {
+public class StartTest extends AppTest {
 
     private Intent next(Activity from) {
         return shadowOf(from).getNextStartedActivity();
