@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.obvovia.bkkhealthassessment.R;
+import com.obvovia.bkkhealthassessment.fragmentNCDs.FragmentNCDs1;
 
 /**
  * The first screen: one button per assessment. Every assessment returns here.
@@ -29,6 +30,7 @@ public class FragmentHome extends Fragment {
      */
     Fragment screenFor(int buttonId) {
         switch (buttonId) {
+            case R.id.btn_ncds: return new FragmentNCDs1();
         }
         return null;
     }

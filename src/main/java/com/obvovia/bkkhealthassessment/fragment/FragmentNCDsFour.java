@@ -61,7 +61,7 @@ public class FragmentNCDsFour extends Fragment{
         btnBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Fragment fm = new FragmentNCDsThree();
+                Fragment fm = new com.obvovia.bkkhealthassessment.fragmentNCDs.FragmentNCDs4();
                 replaceFragment(fm);
             }
         });
@@ -203,7 +203,7 @@ public class FragmentNCDsFour extends Fragment{
                 // one for the down event and one for the up event. Returning true consumes the
                 // event, and returning false passes every other key on.
                 if (event.getAction() == KeyEvent.ACTION_UP && keyCode == KeyEvent.KEYCODE_BACK) {
-                    Fragment fm = new FragmentNCDsThree();
+                    Fragment fm = new com.obvovia.bkkhealthassessment.fragmentNCDs.FragmentNCDs4();
                     replaceFragment(fm);
                     return true;
                 } else {

@@ -42,7 +42,7 @@ public class FragmentNCDsNine extends Fragment {
         btnBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Fragment fm = new FragmentNCDsEight();
+                Fragment fm = new com.obvovia.bkkhealthassessment.fragmentNCDs.FragmentNCDs7();
                 replaceFragment(fm);
             }
         });
@@ -50,7 +50,7 @@ public class FragmentNCDsNine extends Fragment {
         btn_next.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Fragment fm = new FragmentNCDsDone();
+                Fragment fm = new com.obvovia.bkkhealthassessment.fragmentNCDs.FragmentNCDs14();
                 replaceFragment(fm);
             }
         });
@@ -107,7 +107,7 @@ public class FragmentNCDsNine extends Fragment {
                 // Acting only on ACTION_UP makes one back press navigate once. Returning true
                 // stops further handling of that key.
                 if (event.getAction() == KeyEvent.ACTION_UP && keyCode == KeyEvent.KEYCODE_BACK) {
-                    Fragment fm = new FragmentNCDsEight();
+                    Fragment fm = new com.obvovia.bkkhealthassessment.fragmentNCDs.FragmentNCDs7();
                     replaceFragment(fm);
                     return true;
                 } else {

@@ -68,7 +68,7 @@ public class FragmentNCDsSeven extends Fragment {
             @Override
             public void onClick(View v) {
 
-                FragmentNCDsEight fragmentOther = new FragmentNCDsEight();
+                Fragment fragmentOther = new com.obvovia.bkkhealthassessment.fragmentNCDs.FragmentNCDs7();
                 replaceFragment(fragmentOther);
 
             }

@@ -66,7 +66,7 @@ public class FragmentNCDsTwo extends Fragment {
             @Override
             public void onClick(View v) {
 
-                FragmentNCDsThree fragmentOther = new FragmentNCDsThree();
+                Fragment fragmentOther = new com.obvovia.bkkhealthassessment.fragmentNCDs.FragmentNCDs4();
                 replaceFragment(fragmentOther);
 
             }

@@ -296,10 +296,11 @@ public class FragmentNCDs1 extends Fragment {
             if(!ActivityHome.ncds1.get(0).userName.isEmpty()){
                 tv_name.setText(ActivityHome.ncds1.get(0).userName);
             }
-            // The date is shown as stored, in the yyyy/MM/dd form. Sdate is set so the date check
-            // passes without reopening the picker.
+            // The date is shown as stored, in the yyyy/MM/dd form. Sdate and dateIn are set so the
+            // date check passes, and a resubmit keeps the date, without reopening the picker.
             if(!ActivityHome.ncds1.get(0).date.isEmpty()){
                 Sdate = 1;
+                dateIn = ActivityHome.ncds1.get(0).date;
                 tv_date.setText(ActivityHome.ncds1.get(0).date);
             }
 

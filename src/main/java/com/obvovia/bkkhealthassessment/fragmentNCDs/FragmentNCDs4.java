@@ -65,6 +65,12 @@ public class FragmentNCDs4 extends Fragment {
             @Override
             public void onClick(View v) {
 
+                // One id per question, read back by mdd's restore; an unanswered question stores
+                // -1, which matches no choice.
+                ActivityHome.ncds4.clear();
+                for (int i = 0; i < sadQuestions.size(); i++) {
+                    ActivityHome.ncds4.add(sadQuestions.get(i).point == 99 ? -1 : sadQuestions.get(i).id);
+                }
                 Fragment fragment = new FragmentNCDs5();
 
                 replaceFragment(fragment);

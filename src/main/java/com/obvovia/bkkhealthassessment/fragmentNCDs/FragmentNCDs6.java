@@ -69,13 +69,14 @@ public class FragmentNCDs6 extends Fragment {
                 // reads back with ncds6.get(i).
                 for (int i = 0; i < sadQuestions.size(); i++) {
                     Log.v("aaaa", "" + sadQuestions.get(i).id);
-                    ActivityHome.ncds6.add(sadQuestions.get(i).id);
 
                     // Detail order is fixed by this branch. Id 0 stores four entries at indexes 0
                     // to 3, id 2 stores two at indexes 0 and 1, and id 1 stores none. The restore
-                    // code reads the same indexes, so the two must change together.
+                    // code reads the same indexes, so the two must change together. The id is stored
+                    // after its details, so the restore never finds an id without them.
                     if(sadQuestions.get(i).id==0){
-                        if (editText_1.getText().toString().isEmpty()) {
+                        // id is also 0 when nothing is picked; editText_1 is then still null
+                        if (editText_1 == null || editText_1.getText().toString().isEmpty()) {
                             UtilApps.alerDialog(context, "กรุณากรอกข้อมูลให้ครบถ้วน");
                             return;
                         }else{
@@ -115,6 +116,7 @@ public class FragmentNCDs6 extends Fragment {
                             ActivityHome.ncds6Detail.add(editText_3.getText().toString());
                         }
                     }
+                    ActivityHome.ncds6.add(sadQuestions.get(i).id);
                 }
 
                 // Reached only when every question's required inputs are filled.

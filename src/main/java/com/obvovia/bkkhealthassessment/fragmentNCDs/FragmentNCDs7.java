@@ -66,11 +66,11 @@ public class FragmentNCDs7 extends Fragment {
                 for (int i = 0; i < sadQuestions.size(); i++) {
                     Log.v("aaaa", sadQuestions.get(i).id + "");
                     ActivityHome.ncds7.add(sadQuestions.get(i).id);
-                    // Id 0 is only set by picking the first choice, and that also assigns
-                    // editText, so editText is set whenever this branch runs.
+                    // Id 0 is set by picking the first choice, which also assigns editText, and is
+                    // the default when nothing is picked, when editText is still null.
                     if (sadQuestions.get(i).id == 0) {
 
-                        if (!editText.getText().toString().isEmpty()) {
+                        if (editText != null && !editText.getText().toString().isEmpty()) {
                             ActivityHome.ncds7_detail = editText.getText().toString();
                         } else {
                             UtilApps.alerDialog(context, "กรุณากรอกข้อมูลให้ครบถ้วน");

@@ -78,7 +78,7 @@ public class FragmentNCDs9 extends Fragment {
                 for (int j = 0; j < ActivityHome.ncds9.size(); j++) {
                     Log.v("xxxxx", "" + ActivityHome.ncds9.get(j));
                 }
-                FragmentNCDs12 fragment = new FragmentNCDs12();
+                FragmentNCDs10 fragment = new FragmentNCDs10();
                 replaceFragment(fragment);
             }
         });
