@@ -29,8 +29,7 @@ public class FragmentEmotionalTest extends Fragment {
     LinearLayout btnBack, btn_done;
     /**
      * These are static so they survive replacing this fragment with a new instance of itself.
-     * Nothing in this class resets them, so a later run starts from the last num and adds to the
-     * old totals.
+     * Nothing in this class resets them: FragmentEmotional does when a run starts.
      */
     public static int num = 0, point1 = 0, point2 = 0, point3 = 0;
     Context context;

@@ -29,6 +29,8 @@ public class FragmentHome extends Fragment {
      */
     Fragment screenFor(int buttonId) {
         switch (buttonId) {
+            case R.id.btn_autistic: return new FragmentAutisticMenu();
+            case R.id.btn_emotional: return new FragmentEmotional();
         }
         return null;
     }

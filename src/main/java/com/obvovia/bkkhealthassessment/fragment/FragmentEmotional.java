@@ -1,0 +1,67 @@
+package com.obvovia.bkkhealthassessment.fragment;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentTransaction;
+import android.view.KeyEvent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import com.obvovia.bkkhealthassessment.R;
+
+/**
+ * Start of the child EQ test. Each run starts FragmentEmotionalTest from its first page with empty
+ * totals.
+ */
+public class FragmentEmotional extends Fragment {
+    LinearLayout btnBack, btn_test;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_emotional, container, false);
+        btnBack = (LinearLayout) view.findViewById(R.id.btnBack);
+        btn_test = (LinearLayout) view.findViewById(R.id.btn_test);
+        btnBack.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                replaceFragment(new FragmentHome());
+            }
+        });
+        btn_test.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                FragmentEmotionalTest.num = 0;
+                FragmentEmotionalTest.point1 = 0;
+                FragmentEmotionalTest.point2 = 0;
+                FragmentEmotionalTest.point3 = 0;
+                replaceFragment(new FragmentEmotionalTest());
+            }
+        });
+        return view;
+    }
+
+    public void replaceFragment(Fragment someFragment) {
+        FragmentTransaction transaction = getFragmentManager().beginTransaction();
+        transaction.replace(R.id.frame, someFragment);
+        transaction.commit();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        getView().setFocusableInTouchMode(true);
+        getView().requestFocus();
+        getView().setOnKeyListener(new View.OnKeyListener() {
+            @Override
+            public boolean onKey(View v, int keyCode, KeyEvent event) {
+                if (event.getAction() == KeyEvent.ACTION_UP && keyCode == KeyEvent.KEYCODE_BACK) {
+                    replaceFragment(new FragmentHome());
+                    return true;
+                }
+                return false;
+            }
+        });
+    }
+}
