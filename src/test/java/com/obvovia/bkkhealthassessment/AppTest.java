@@ -118,11 +118,16 @@ public abstract class AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Waits for the next alert dialog and returns its message. */
-    public static String alert() {
+    /** Waits for the next alert dialog (not a progress dialog) to show, and returns it. */
+    public static AlertDialog alertDialog() {
         waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing()
                 && !(ShadowAlertDialog.getLatestAlertDialog() instanceof ProgressDialog));
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        return ShadowAlertDialog.getLatestAlertDialog();
+    }
+
+    /** Waits for the next alert dialog, dismisses it and returns its message. */
+    public static String alert() {
+        AlertDialog dialog = alertDialog();
         String message = shadowOf(dialog).getMessage().toString();
         dialog.dismiss();
         return message;
