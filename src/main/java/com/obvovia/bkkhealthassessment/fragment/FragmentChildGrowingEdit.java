@@ -22,9 +22,12 @@ import com.kevalpatel2106.rulerpicker.RulerValuePicker;
 import com.kevalpatel2106.rulerpicker.RulerValuePickerListener;
 import com.obvovia.bkkhealthassessment.R;
 import com.obvovia.bkkhealthassessment.activity.ActivityHome;
+import com.obvovia.bkkhealthassessment.datatbase.GrowingData;
 import com.obvovia.bkkhealthassessment.utils.Constants;
 import com.obvovia.bkkhealthassessment.utils.ServiceConnection;
 import com.obvovia.bkkhealthassessment.utils.UtilApps;
+
+import io.realm.Realm;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -130,6 +133,20 @@ public class FragmentChildGrowingEdit extends Fragment {
                 params.put("id_child", ActivityHome.answer_child.get(0).id);
                 params.put("id", ActivityHome.childGrowingEdit.get(0).growingId);
                 params.put("api_key", "YOUR_API_KEY");
+                // The list, the child's page and the charts read the stored record, so it takes
+                // the edit too.
+                Realm.getDefaultInstance().executeTransaction(new Realm.Transaction() {
+                    @Override
+                    public void execute(Realm realm) {
+                        GrowingData row = realm.where(GrowingData.class).equalTo("idGrowing", ActivityHome.childGrowingEdit.get(0).growingId).findFirst();
+                        row.setFat((Integer) params.get("weight"));
+                        row.setTall((Integer) params.get("height"));
+                        row.setHead((Integer) params.get("head"));
+                        if (!dateIn.isEmpty()) {
+                            row.setDate(dateIn);
+                        }
+                    }
+                });
                 // The fragment is replaced right after the request starts, not from the callback.
                 // The success dialog then uses the context captured when the view was created.
                 serviceConnection.post(true, Constants.URL_CHILD_EDIT_GROWTH, params, new ServiceConnection.CallBackListener() {
