@@ -21,6 +21,7 @@ import com.nguyenhoanglam.imagepicker.model.Image;
 import com.obvovia.bkkhealthassessment.activity.ActivityAddChild;
 import com.obvovia.bkkhealthassessment.activity.ActivityChart;
 import com.obvovia.bkkhealthassessment.activity.ActivityEditChild;
+import com.obvovia.bkkhealthassessment.activity.ActivityHome;
 import com.obvovia.bkkhealthassessment.datatbase.GrowingData;
 import com.obvovia.bkkhealthassessment.fragmentChart.FragmentChart1;
 import com.obvovia.bkkhealthassessment.fragmentChart.FragmentChart4;
@@ -29,7 +30,6 @@ import com.obvovia.bkkhealthassessment.model.Child;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
@@ -51,8 +51,7 @@ public class ChildrenTest extends ChildScreens {
 
     /** Confirms the server's success dialog; the screen then closes. */
     static void confirmed(String message, Activity screen) {
-        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        AlertDialog dialog = alertDialog();
         assertEquals(message, shadowOf(dialog).getMessage().toString());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -154,7 +153,7 @@ public class ChildrenTest extends ChildScreens {
         click(activity, R.id.btn_growing);
         RecyclerView rows = view(R.id.list);
         rows.getChildAt(0).findViewById(R.id.btn_delete).performClick();
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        alertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, rows.getAdapter().getItemCount());
         assertEquals(0, Realm.getDefaultInstance().where(GrowingData.class).findAll().size());
@@ -168,7 +167,7 @@ public class ChildrenTest extends ChildScreens {
             record.setId("g1");
             record.setDate(ago(0, 9));
             record.setFat(7);
-            record.setIdUser(com.obvovia.bkkhealthassessment.activity.ActivityHome.answer_child.get(0).id);
+            record.setIdUser(ActivityHome.answer_child.get(0).id);
             realm.insertOrUpdate(record);
         });
         click(activity, R.id.btn_growing);
