@@ -29,6 +29,9 @@ public class FragmentHome extends Fragment {
      */
     Fragment screenFor(int buttonId) {
         switch (buttonId) {
+            case R.id.btn_bmi: return new FragmentBMI();
+            case R.id.btn_strain: return new FragmentStrain();
+            case R.id.btn_depression: return new FragmentDepression();
         }
         return null;
     }
