@@ -100,6 +100,9 @@ public class FragmentHome extends Fragment {
      */
     Fragment screenFor(int buttonId) {
         switch (buttonId) {
+            case R.id.btn_bmi: return new FragmentBMI();
+            case R.id.btn_strain: return new FragmentStrain();
+            case R.id.btn_depression: return new FragmentDepression();
             case R.id.btn_autistic: return new FragmentAutisticMenu();
             case R.id.btn_emotional: return new FragmentEmotional();
             case R.id.btn_ncds: return new FragmentNCDs1();
