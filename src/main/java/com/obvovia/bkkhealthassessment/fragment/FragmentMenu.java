@@ -22,6 +22,7 @@ public class FragmentMenu extends FragmentHome {
     @Override
     Fragment screenFor(int buttonId) {
         switch (buttonId) {
+            case R.id.btn_adult: return new FragmentAdult();
         }
         return null;
     }
