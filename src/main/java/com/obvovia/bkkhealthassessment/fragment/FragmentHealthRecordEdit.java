@@ -565,9 +565,9 @@ public class FragmentHealthRecordEdit extends Fragment {
 
         // The listeners are attached above before these values are selected, so any callback the
         // selection triggers already writes the text views that confirm parses.
-        ruler_picker.selectValue(ActivityHome.healthRecords.get(0).tall);
+        ruler_picker.selectValue(ActivityHome.healthRecords.get(0).fat);
 
-        ruler_picker1.selectValue(ActivityHome.healthRecords.get(0).fat);
+        ruler_picker1.selectValue(ActivityHome.healthRecords.get(0).tall);
         ruler_picker2.selectValue(ActivityHome.healthRecords.get(0).waist);
         ruler_picker3.selectValue(ActivityHome.healthRecords.get(0).data1);
         ruler_picker4.selectValue(ActivityHome.healthRecords.get(0).data2);
