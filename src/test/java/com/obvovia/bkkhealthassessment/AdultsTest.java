@@ -151,7 +151,7 @@ public class AdultsTest extends AppTest {
         add.findViewById(R.id.btn_ab).performClick();
         pickImage(add, add.findViewById(R.id.image_profile));
         add.findViewById(R.id.btn_confirm).performClick();
-        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && !(ShadowDialog.getLatestDialog() instanceof ProgressDialog));
+        alertDialog();
         positive();
         assertTrue(add.isFinishing());
 
@@ -208,7 +208,7 @@ public class AdultsTest extends AppTest {
         name.setText("Somsri Dee");
         edit.findViewById(R.id.btn_b).performClick();
         edit.findViewById(R.id.btn_confirm).performClick();
-        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && !(ShadowDialog.getLatestDialog() instanceof ProgressDialog));
+        alertDialog();
         positive();
         assertTrue(edit.isFinishing());
         controller.pause().resume();
