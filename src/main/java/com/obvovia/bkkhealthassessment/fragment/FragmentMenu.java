@@ -23,6 +23,7 @@ public class FragmentMenu extends FragmentHome {
     Fragment screenFor(int buttonId) {
         switch (buttonId) {
             case R.id.btn_child: return new FragmentChild();
+            case R.id.btn_adult: return new FragmentAdult();
         }
         return null;
     }
