@@ -44,7 +44,7 @@ public class FragmentAdult extends FragmentAdultScreen {
         view.findViewById(R.id.btnBack).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                replaceFragment(back());
+                replaceFragment(backTo());
             }
         });
         ListView listView = (ListView) view.findViewById(R.id.list);
@@ -70,7 +70,7 @@ public class FragmentAdult extends FragmentAdultScreen {
     }
 
     @Override
-    Fragment back() {
+    protected Fragment backTo() {
         return new FragmentMenu();
     }
 

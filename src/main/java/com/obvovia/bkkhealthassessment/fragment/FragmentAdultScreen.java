@@ -9,11 +9,9 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentTransaction;
 import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.view.KeyEvent;
 import android.view.View;
 import android.widget.DatePicker;
 import android.widget.ImageView;
@@ -23,6 +21,7 @@ import com.nguyenhoanglam.imagepicker.activity.ImagePicker;
 import com.nguyenhoanglam.imagepicker.model.Image;
 import com.obvovia.bkkhealthassessment.R;
 import com.obvovia.bkkhealthassessment.activity.ActivityHome;
+import com.obvovia.bkkhealthassessment.utils.PickDate;
 import com.obvovia.bkkhealthassessment.utils.ServiceConnection;
 import com.obvovia.bkkhealthassessment.utils.UtilApps;
 
@@ -35,17 +34,16 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
-import java.util.Random;
 
 /**
- * What the adults' screens added to the first ones share. The back key goes to back(). A list of
+ * What the adults' screens added to the first ones share. The back key goes to backTo(). A list of
  * the adult's own records, kept in Realm only (list()), shows its adapter, goes back to
  * FragmentAdultDetail with btnBack and adds through add(). A form for such a record (form()) takes
  * a date picked between the adult's birth date and today, kept as "yyyy/MM/dd", and the pictures
  * img and img2 where the layout has them; back and cancel ask first; confirm checks the input,
  * saves the record in one transaction and goes back to its list.
  */
-public abstract class FragmentAdultScreen extends Fragment {
+public abstract class FragmentAdultScreen extends FragmentRecordScreen {
     Context context;
     TextView tv_date;
     /**
@@ -63,7 +61,7 @@ public abstract class FragmentAdultScreen extends Fragment {
     /**
      * Where back goes: from a record list to the adult's page, from a form to its list.
      */
-    Fragment back() {
+    protected Fragment backTo() {
         return new FragmentAdultDetail();
     }
 
@@ -93,7 +91,7 @@ public abstract class FragmentAdultScreen extends Fragment {
         view.findViewById(R.id.btnBack).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                replaceFragment(back());
+                replaceFragment(backTo());
             }
         });
         view.findViewById(R.id.btn_add).setOnClickListener(new View.OnClickListener() {
@@ -144,7 +142,7 @@ public abstract class FragmentAdultScreen extends Fragment {
                         .setPositiveButton("ตกลง", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int id) {
-                                replaceFragment(back());
+                                replaceFragment(backTo());
                             }
                         }).setNegativeButton("ยกเลิก", null).show();
             }
@@ -165,7 +163,7 @@ public abstract class FragmentAdultScreen extends Fragment {
                         save(realm);
                     }
                 });
-                replaceFragment(back());
+                replaceFragment(backTo());
             }
         });
         return view;
@@ -176,9 +174,7 @@ public abstract class FragmentAdultScreen extends Fragment {
      */
     void showDate(String date) {
         dateIn = date;
-        String[] part = date.split("/");
-        tv_date.setTextColor(getResources().getColor(R.color.green));
-        tv_date.setText(part[2] + "  " + UtilApps.getMonth(part[1]) + "  " + (Integer.parseInt(part[0]) + 543));
+        PickDate.set(tv_date, date);
     }
 
     /**
@@ -235,37 +231,5 @@ public abstract class FragmentAdultScreen extends Fragment {
         ByteArrayOutputStream stream = new ByteArrayOutputStream();
         picked.compress(Bitmap.CompressFormat.PNG, 100, stream);
         return stream.toByteArray();
-    }
-
-    /**
-     * A new record id as FragmentAddTeethDetail makes them: a prefix, five random digits and the
-     * time.
-     */
-    static String newId(String prefix) {
-        return prefix + String.format(Locale.ENGLISH, "%05d", new Random().nextInt(100000))
-                + new SimpleDateFormat("yyyyMMddhhmmss", Locale.ENGLISH).format(new Date());
-    }
-
-    public void replaceFragment(Fragment fragment) {
-        FragmentTransaction transaction = getFragmentManager().beginTransaction();
-        transaction.replace(R.id.frame, fragment);
-        transaction.commit();
-    }
-
-    @Override
-    public void onResume() {
-        super.onResume();
-        getView().setFocusableInTouchMode(true);
-        getView().requestFocus();
-        getView().setOnKeyListener(new View.OnKeyListener() {
-            @Override
-            public boolean onKey(View v, int keyCode, KeyEvent event) {
-                if (event.getAction() == KeyEvent.ACTION_UP && keyCode == KeyEvent.KEYCODE_BACK) {
-                    replaceFragment(back());
-                    return true;
-                }
-                return false;
-            }
-        });
     }
 }

@@ -104,7 +104,7 @@ public class FragmentAnnualHealthRecordAdd extends FragmentAdultScreen {
     }
 
     @Override
-    Fragment back() {
+    protected Fragment backTo() {
         return new FragmentAnnualHealthRecord();
     }
 

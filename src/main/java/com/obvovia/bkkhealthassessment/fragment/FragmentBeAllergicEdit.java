@@ -40,7 +40,7 @@ public class FragmentBeAllergicEdit extends FragmentAdultScreen {
     }
 
     @Override
-    Fragment back() {
+    protected Fragment backTo() {
         return new FragmentBeAllergic();
     }
 

@@ -27,7 +27,7 @@ import java.util.Map;
  * Adds a growth record for the child at ActivityHome.answer_child index 0: it keeps the record as
  * GrowingData, which the list, the child's page and the charts read, and posts it to the server.
  */
-public class FragmentChildGrowingAdd extends FragmentChildScreen {
+public class FragmentChildGrowingAdd extends FragmentRecordScreen {
     Context context;
     TextView tv_date, tv_cm, tv_head, tv_kg;
 

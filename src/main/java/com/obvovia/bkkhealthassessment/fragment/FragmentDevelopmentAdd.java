@@ -34,7 +34,7 @@ import java.util.Map;
  * or no for each of the five areas, kept as DevelopmentData (which FragmentDevelopment lists) and
  * posted to the server.
  */
-public class FragmentDevelopmentAdd extends FragmentChildScreen {
+public class FragmentDevelopmentAdd extends FragmentRecordScreen {
 
     /**
      * One answer per area, in AdapterDevelopment's colour slots: 0 orange, 1 pink, 2 yellow,

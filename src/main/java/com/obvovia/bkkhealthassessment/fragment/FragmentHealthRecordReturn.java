@@ -53,7 +53,7 @@ public class FragmentHealthRecordReturn extends FragmentAdultScreen {
         view.findViewById(R.id.btnBack).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                replaceFragment(back());
+                replaceFragment(backTo());
             }
         });
         return view;
@@ -70,7 +70,7 @@ public class FragmentHealthRecordReturn extends FragmentAdultScreen {
     }
 
     @Override
-    Fragment back() {
+    protected Fragment backTo() {
         return new FragmentHealthRecord();
     }
 }

@@ -27,7 +27,7 @@ import java.util.Locale;
  * ("yyyy/MM/dd"), a time ("HH:mm", 24 hours) and what it is for, kept as TimeTeeth. Back in
  * FragmentVaccineTime, the reminders still to come get their alarms.
  */
-public class FragmentSetTime extends FragmentChildScreen {
+public class FragmentSetTime extends FragmentRecordScreen {
     Context context;
     TextView tv_date, tv_time;
     EditText edt_detail;

@@ -39,7 +39,7 @@ public class FragmentSickNoteEdit extends FragmentAdultScreen {
     }
 
     @Override
-    Fragment back() {
+    protected Fragment backTo() {
         return new FragmentSickNote();
     }
 

@@ -12,7 +12,7 @@ import com.obvovia.bkkhealthassessment.R;
  * The teeth menu of the child at ActivityHome.answer_child index 0: the tooth chart and the
  * history, which both return here. Back leads to the child's page.
  */
-public class FragmentTeeth extends FragmentChildScreen {
+public class FragmentTeeth extends FragmentRecordScreen {
 
     @Override
     protected Fragment backTo() {

@@ -41,7 +41,7 @@ public class FragmentTreatmentEdit extends FragmentAdultScreen {
     }
 
     @Override
-    Fragment back() {
+    protected Fragment backTo() {
         return new FragmentTreatment();
     }
 

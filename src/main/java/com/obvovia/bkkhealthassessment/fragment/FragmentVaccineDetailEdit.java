@@ -24,7 +24,7 @@ import io.realm.RealmResults;
  * FragmentVaccineDetail (FragmentVaccineDetail.listDetail index 0): the date, the place and a
  * note, kept in the child's VaccineData row for that vaccine. Returns to FragmentVaccineDetail.
  */
-public class FragmentVaccineDetailEdit extends FragmentChildScreen {
+public class FragmentVaccineDetailEdit extends FragmentRecordScreen {
     Context context;
     TextView tv_title, tv_date;
     EditText edt_location, edt_detail;

@@ -17,7 +17,7 @@ import com.obvovia.bkkhealthassessment.model.Vaccine;
  * The other schedule view beside FragmentVaccineTable: ActivityHome.listData grouped by kind, the
  * main ("หลัก") vaccines and then the supplementary ("เสริม") ones, each with its age. Display only.
  */
-public class FragmentVaccineTable1 extends FragmentChildScreen {
+public class FragmentVaccineTable1 extends FragmentRecordScreen {
 
     @Override
     protected Fragment backTo() {

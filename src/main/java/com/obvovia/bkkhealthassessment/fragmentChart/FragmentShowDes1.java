@@ -9,13 +9,13 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.obvovia.bkkhealthassessment.R;
-import com.obvovia.bkkhealthassessment.fragment.FragmentChildScreen;
+import com.obvovia.bkkhealthassessment.fragment.FragmentRecordScreen;
 
 /**
  * What the bands of the weight chart (FragmentChart1) mean: each band's colour and name, lowest
  * first. Back returns to the chart. FragmentShowDes2-4 do the same for the other charts.
  */
-public class FragmentShowDes1 extends FragmentChildScreen {
+public class FragmentShowDes1 extends FragmentRecordScreen {
     String title = "กราฟน้ำหนัก";
     String[] bands = {"น้ำหนักน้อยกว่าเกณฑ์", "น้ำหนักค่อนข้างน้อย", "น้ำหนักปกติ", "น้ำหนักค่อนข้างมาก", "น้ำหนักมากเกินเกณฑ์"};
     int[] colors = {R.color.chart25, R.color.chart24, R.color.chart23, R.color.chart22, R.color.chart21};

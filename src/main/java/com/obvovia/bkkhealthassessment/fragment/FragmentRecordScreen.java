@@ -14,10 +14,10 @@ import java.util.Locale;
 import java.util.Random;
 
 /**
- * A screen among the child's records with one way back, to the screen backTo() makes: its btnBack,
- * its cancel button and the back key.
+ * A screen among a child's or an adult's records with one way back, to the screen backTo() makes:
+ * its btnBack, its cancel button and the back key.
  */
-public abstract class FragmentChildScreen extends Fragment {
+public abstract class FragmentRecordScreen extends Fragment {
 
     /**
      * A post whose reply is only logged: the record is already kept on the device.
