@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
@@ -17,7 +16,6 @@ import android.widget.ListView;
 
 import com.github.mikephil.charting.charts.LineChart;
 import com.kevalpatel2106.rulerpicker.RulerValuePicker;
-import com.nguyenhoanglam.imagepicker.model.Image;
 import com.obvovia.bkkhealthassessment.activity.ActivityAddChild;
 import com.obvovia.bkkhealthassessment.activity.ActivityChart;
 import com.obvovia.bkkhealthassessment.activity.ActivityEditChild;
@@ -32,9 +30,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
@@ -90,15 +85,7 @@ public class ChildrenTest extends ChildScreens {
         add.findViewById(R.id.btn_confirm).performClick();
         assertEquals("\u0e01\u0e23\u0e38\u0e13\u0e32\u0e40\u0e1e\u0e34\u0e48\u0e21\u0e23\u0e39\u0e1b", alert());
 
-        add.findViewById(R.id.btn_change_img).performClick();
-        File photo = File.createTempFile("photo", ".png");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        ArrayList<Image> images = new ArrayList<>();
-        images.add(new Image(photo.getPath()));
-        shadowOf(add).receiveResult(shadowOf(add).getNextStartedActivity(), Activity.RESULT_OK,
-                new Intent().putParcelableArrayListExtra("selectedImages", images));
+        AdultsTest.pickImage(add, add.findViewById(R.id.btn_change_img));
         add.findViewById(R.id.btn_confirm).performClick();
         assertEquals("\u0e2d\u0e32\u0e22\u0e38\u0e15\u0e49\u0e2d\u0e07\u0e19\u0e49\u0e2d\u0e22\u0e01\u0e27\u0e48\u0e32 15 \u0e1b\u0e35", alert());
 
