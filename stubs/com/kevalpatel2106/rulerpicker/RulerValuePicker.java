@@ -10,16 +10,8 @@ public class RulerValuePicker extends FrameLayout {
     private int value;
     private RulerValuePickerListener listener;
 
-    public RulerValuePicker(Context context) {
-        super(context);
-    }
-
     public RulerValuePicker(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public RulerValuePicker(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     /** A selection is final at once (there is no scroll), so only onValueChange is called. */

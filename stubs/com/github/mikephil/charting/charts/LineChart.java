@@ -22,16 +22,8 @@ public class LineChart extends View {
     private int gridBackgroundColor;
     private boolean drawGridBackground;
 
-    public LineChart(Context context) {
-        super(context);
-    }
-
     public LineChart(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public LineChart(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     public Description getDescription() {
