@@ -23,7 +23,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import java.util.ArrayList;
 
 /**
- * Fourth page of the NCDs sequence. Back and the hardware back key both lead to FragmentNCDsThree,
+ * Fourth page of the NCDs sequence. Back and the hardware back key both lead to FragmentNCDs4,
  * and Next leads to FragmentNCDsFive.
  */
 public class FragmentNCDsFour extends Fragment{
@@ -178,7 +178,7 @@ public class FragmentNCDsFour extends Fragment{
 
     /**
      * This replaces the content of R.id.frame without adding to the back stack. That is why both
-     * the Back button and the back key build FragmentNCDsThree explicitly. It needs the fragment
+     * the Back button and the back key build FragmentNCDs4 explicitly. It needs the fragment
      * to be attached to an activity.
      */
     public void replaceFragment(android.support.v4.app.Fragment someFragment) {

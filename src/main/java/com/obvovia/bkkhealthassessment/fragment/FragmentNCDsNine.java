@@ -19,8 +19,8 @@ import com.obvovia.bkkhealthassessment.model.Num;
 import java.util.ArrayList;
 
 /**
- * Ninth page of the NCDs sequence. Back and the hardware back key both lead to FragmentNCDsEight,
- * and Next leads to FragmentNCDsDone.
+ * Ninth page of the NCDs sequence. Back and the hardware back key both lead to FragmentNCDs7,
+ * and Next leads to FragmentNCDs14.
  */
 public class FragmentNCDsNine extends Fragment {
     Context context;
@@ -85,7 +85,7 @@ public class FragmentNCDsNine extends Fragment {
     }
     /**
      * This replaces the content of R.id.frame and is not added to the back stack. Back navigation
-     * therefore creates FragmentNCDsEight anew.
+     * therefore creates FragmentNCDs7 anew.
      */
     public void replaceFragment(android.support.v4.app.Fragment someFragment) {
         FragmentTransaction transaction = getFragmentManager().beginTransaction();
