@@ -60,23 +60,24 @@ public class NcdsTest extends AppTest {
         assertEquals(201, reply.getInt("header"));
         assertEquals(status, reply.getJSONObject("data").getString("point"));
         assertEquals("โสด", reply.getJSONObject("data").getString("status"));
+        ShadowLog.clear();
         click(a, R.id.btnBack);
         assertTrue(shown(a) instanceof FragmentHome);
         assertTrue(ActivityHome.status.isEmpty() && ActivityHome.ncds4.isEmpty());
     }
 
     /**
-     * From FragmentHome to page 12: aged 20 with three risk items, page 4's DM answer dm (choice),
-     * no HT, no smoking or drinking.
+     * From FragmentHome to page 12: aged 20 with three risk items, page 4's DM and HT answers dm and
+     * ht (choices), no smoking or drinking.
      */
-    private static ActivityHome toReadings(int dm) throws Exception {
+    private static ActivityHome toReadings(int dm, int ht) throws Exception {
         ActivityHome a = home();
         details(a, "20");
         diabetes(a, 3);
         assertTrue(shown(a) instanceof FragmentNCDs3);
         click(a, R.id.btn_done);
         pick(a, 0, dm);
-        pick(a, 1, 1);
+        pick(a, 1, ht);
         click(a, R.id.btn_done);
         click(a, R.id.btn_done);
         // pages 6 and 7 ask for a choice, and page 6 still opens after a refusal
@@ -112,17 +113,19 @@ public class NcdsTest extends AppTest {
     }
 
     @Test
-    public void aDiabetesHistoryIsHighRisk() throws Exception {
-        ActivityHome a = toReadings(0);
-        readings(a, 0, 0);
-        assertTrue(shown(a) instanceof FragmentNCDs13);
-        click(a, R.id.btn_done);
-        result(a, "เสี่ยงสูง", "กลุ่มเสี่ยงสูง");
+    public void aDiabetesOrHypertensionHistoryIsHighRisk() throws Exception {
+        for (int[] history : new int[][] {{0, 1}, {1, 0}}) {
+            ActivityHome a = toReadings(history[0], history[1]);
+            readings(a, 0, 0);
+            assertTrue(shown(a) instanceof FragmentNCDs13);
+            click(a, R.id.btn_done);
+            result(a, "เสี่ยงสูง", "กลุ่มเสี่ยงสูง");
+        }
     }
 
     @Test
     public void normalReadingsAndNoHistoryAreTheRiskBehaviourGroup() throws Exception {
-        ActivityHome a = toReadings(1);
+        ActivityHome a = toReadings(1, 1);
         click(a, R.id.btn_done);
         assertEquals("กรุณากรอกข้อมูลให้ครบถ้วน", alert());
         // a reading from FragmentNCDs13's high-risk bounds up is high risk; page 13 goes back to 12
