@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v4.view.ViewPager;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -30,7 +31,10 @@ public class HealthInformationTest extends AppTest {
         assertEquals("ออกกำลังกายวันละ 30 นาที", ((TextView) viewer.findViewById(R.id.tv_title)).getText().toString());
         ViewPager pager = viewer.findViewById(R.id.pager);
         assertEquals(2, pager.getAdapter().getCount());
-        assertTrue(viewer.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.img).isShown());
+        ImageView page = viewer.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.img);
+        // the page shows its image from the server's infographic folder
+        assertTrue(page.isShown());
+        waitForImage(page);
 
         viewer.findViewById(R.id.btn_detail).performClick();
         ActivityDetailSearch detail = Robolectric.buildActivity(ActivityDetailSearch.class, shadowOf(viewer).getNextStartedActivity()).setup().get();

@@ -133,11 +133,7 @@ public class ServerAssessmentTest extends AppTest {
     /** The drawable resource Picasso put into this image. */
     private static int art(ActivityHome home, int id) {
         ImageView image = (ImageView) view(home, id);
-        // Picasso hands its results over in batches, after a delay on the paused clock
-        waitFor(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-            return image.getDrawable() != null;
-        });
+        waitForImage(image);
         return shadowOf(((BitmapDrawable) image.getDrawable()).getBitmap()).getCreatedFromResId();
     }
 
