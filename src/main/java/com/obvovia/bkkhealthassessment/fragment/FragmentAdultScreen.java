@@ -2,7 +2,6 @@ package com.obvovia.bkkhealthassessment.fragment;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.app.DatePickerDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -13,7 +12,6 @@ import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.DatePicker;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -31,8 +29,6 @@ import java.io.ByteArrayOutputStream;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Calendar;
-import java.util.Date;
 import java.util.Locale;
 
 /**
@@ -45,11 +41,10 @@ import java.util.Locale;
  */
 public abstract class FragmentAdultScreen extends FragmentRecordScreen {
     Context context;
-    TextView tv_date;
     /**
-     * The record date as Gregorian "yyyy/MM/dd", or "" until one is picked or handed on.
+     * The record date's label: PickDate keeps the date in it.
      */
-    String dateIn = "";
+    TextView tv_date;
     int PICK_IMAGE = 1234;
     int PICK_IMAGE1 = 1235;
     ImageView img, img2;
@@ -119,17 +114,8 @@ public abstract class FragmentAdultScreen extends FragmentRecordScreen {
             @Override
             public void onClick(View v) {
                 try {
-                    Date birth = new SimpleDateFormat("yyyy/MM/dd", Locale.ENGLISH).parse(ActivityHome.answer_adult.get(0).year);
-                    Calendar calendar = Calendar.getInstance();
-                    DatePickerDialog dialog = new DatePickerDialog(context, new DatePickerDialog.OnDateSetListener() {
-                        @Override
-                        public void onDateSet(DatePicker datePicker, int year, int month, int day) {
-                            showDate(String.format(Locale.ENGLISH, "%04d/%02d/%02d", year, month + 1, day));
-                        }
-                    }, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
-                    dialog.getDatePicker().setMinDate(birth.getTime());
-                    dialog.getDatePicker().setMaxDate(calendar.getTimeInMillis());
-                    dialog.show();
+                    PickDate.show(tv_date, new SimpleDateFormat("yyyy/MM/dd", Locale.ENGLISH).parse(ActivityHome.answer_adult.get(0).year).getTime(),
+                            System.currentTimeMillis());
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
@@ -152,7 +138,7 @@ public abstract class FragmentAdultScreen extends FragmentRecordScreen {
         view.findViewById(R.id.btn_confirm).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String message = dateIn.isEmpty() ? "กรุณากรอกวันที่" : check();
+                String message = PickDate.picked(tv_date).isEmpty() ? "กรุณากรอกวันที่" : check();
                 if (message != null) {
                     UtilApps.alerDialog(context, message);
                     return;
@@ -167,14 +153,6 @@ public abstract class FragmentAdultScreen extends FragmentRecordScreen {
             }
         });
         return view;
-    }
-
-    /**
-     * Takes a "yyyy/MM/dd" date and shows it with the Buddhist-era year, as the other screens do.
-     */
-    void showDate(String date) {
-        dateIn = date;
-        PickDate.set(tv_date, date);
     }
 
     /**

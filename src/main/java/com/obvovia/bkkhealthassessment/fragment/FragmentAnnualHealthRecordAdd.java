@@ -17,6 +17,7 @@ import com.kevalpatel2106.rulerpicker.RulerValuePickerListener;
 import com.obvovia.bkkhealthassessment.R;
 import com.obvovia.bkkhealthassessment.activity.ActivityHome;
 import com.obvovia.bkkhealthassessment.datatbase.AnnualHealthRecordData;
+import com.obvovia.bkkhealthassessment.utils.PickDate;
 import com.obvovia.bkkhealthassessment.utils.UtilApps;
 
 import io.realm.Realm;
@@ -112,7 +113,7 @@ public class FragmentAnnualHealthRecordAdd extends FragmentAdultScreen {
     void save(Realm realm) {
         AnnualHealthRecordData data = new AnnualHealthRecordData();
         data.setIdAnnualHealthRecord(newId("Annual"));
-        data.setDate(dateIn);
+        data.setDate(PickDate.picked(tv_date));
         data.setKg(tv_kg.getText().toString());
         data.setCm(tv_cm.getText().toString());
         data.setWaist(tv_waist.getText().toString());

@@ -11,6 +11,7 @@ import com.obvovia.bkkhealthassessment.R;
 import com.obvovia.bkkhealthassessment.activity.ActivityHome;
 import com.obvovia.bkkhealthassessment.datatbase.BeAllergicData;
 import com.obvovia.bkkhealthassessment.model.BeAllergic;
+import com.obvovia.bkkhealthassessment.utils.PickDate;
 import com.obvovia.bkkhealthassessment.utils.UtilApps;
 
 import io.realm.Realm;
@@ -30,7 +31,7 @@ public class FragmentBeAllergicEdit extends FragmentAdultScreen {
         edt_heal = (EditText) view.findViewById(R.id.edt_heal);
         if (!ActivityHome.beAllergic.isEmpty()) {
             BeAllergic beAllergic = ActivityHome.beAllergic.get(0);
-            showDate(beAllergic.date);
+            PickDate.set(tv_date, beAllergic.date);
             edt_medecine.setText(beAllergic.medecine);
             edt_allergic.setText(beAllergic.allergic);
             edt_heal.setText(beAllergic.heal);
@@ -49,7 +50,7 @@ public class FragmentBeAllergicEdit extends FragmentAdultScreen {
         boolean add = ActivityHome.beAllergic.isEmpty();
         BeAllergicData data = new BeAllergicData();
         data.setIdBeAllergic(add ? newId("BeAllergic") : ActivityHome.beAllergic.get(0).id);
-        data.setDate(dateIn);
+        data.setDate(PickDate.picked(tv_date));
         data.setMedecine(edt_medecine.getText().toString());
         data.setAllergic(edt_allergic.getText().toString());
         data.setHeal(edt_heal.getText().toString());

@@ -11,6 +11,7 @@ import com.obvovia.bkkhealthassessment.R;
 import com.obvovia.bkkhealthassessment.activity.ActivityHome;
 import com.obvovia.bkkhealthassessment.datatbase.SickNoteData;
 import com.obvovia.bkkhealthassessment.model.SickNote;
+import com.obvovia.bkkhealthassessment.utils.PickDate;
 import com.obvovia.bkkhealthassessment.utils.UtilApps;
 
 import io.realm.Realm;
@@ -30,7 +31,7 @@ public class FragmentSickNoteEdit extends FragmentAdultScreen {
         edt_location = (EditText) view.findViewById(R.id.edt_location);
         if (!ActivityHome.sickNotes.isEmpty()) {
             SickNote note = ActivityHome.sickNotes.get(0);
-            showDate(note.date);
+            PickDate.set(tv_date, note.date);
             edt_desease.setText(note.desease);
             edt_medecine.setText(note.medecine);
             edt_location.setText(note.location);
@@ -47,7 +48,7 @@ public class FragmentSickNoteEdit extends FragmentAdultScreen {
     void save(Realm realm) {
         SickNoteData data = new SickNoteData();
         data.setIdSickNote(ActivityHome.sickNotes.isEmpty() ? newId("SickNote") : ActivityHome.sickNotes.get(0).id);
-        data.setDate(dateIn);
+        data.setDate(PickDate.picked(tv_date));
         data.setDesease(edt_desease.getText().toString());
         data.setMedecine(edt_medecine.getText().toString());
         data.setLocation(edt_location.getText().toString());

@@ -11,6 +11,7 @@ import com.obvovia.bkkhealthassessment.R;
 import com.obvovia.bkkhealthassessment.activity.ActivityHome;
 import com.obvovia.bkkhealthassessment.datatbase.TreatmentData;
 import com.obvovia.bkkhealthassessment.model.Treatment;
+import com.obvovia.bkkhealthassessment.utils.PickDate;
 import com.obvovia.bkkhealthassessment.utils.UtilApps;
 
 import io.realm.Realm;
@@ -31,7 +32,7 @@ public class FragmentTreatmentEdit extends FragmentAdultScreen {
         edt_medecine = (EditText) view.findViewById(R.id.edt_medecine);
         if (!ActivityHome.treatments.isEmpty()) {
             Treatment treatment = ActivityHome.treatments.get(0);
-            showDate(treatment.date);
+            PickDate.set(tv_date, treatment.date);
             edt_location.setText(treatment.location);
             edt_doctor.setText(treatment.doctor);
             edt_result.setText(treatment.result);
@@ -49,7 +50,7 @@ public class FragmentTreatmentEdit extends FragmentAdultScreen {
     void save(Realm realm) {
         TreatmentData data = new TreatmentData();
         data.setIdTreatment(ActivityHome.treatments.isEmpty() ? newId("Treatment") : ActivityHome.treatments.get(0).id);
-        data.setDate(dateIn);
+        data.setDate(PickDate.picked(tv_date));
         data.setLocation(edt_location.getText().toString());
         data.setDoctor(edt_doctor.getText().toString());
         data.setResult(edt_result.getText().toString());

@@ -43,7 +43,7 @@ public class PickDate {
     /**
      * Opens the picker for label. A limit of 0 leaves that side open.
      */
-    static void show(final TextView label, long minDate, long maxDate) {
+    public static void show(final TextView label, long minDate, long maxDate) {
         Calendar calendar = Calendar.getInstance();
         DatePickerDialog dialog = new DatePickerDialog(label.getContext(), new DatePickerDialog.OnDateSetListener() {
             @Override
