@@ -41,12 +41,7 @@ public class FragmentAdult extends FragmentAdultScreen {
         context = getActivity();
         serviceConnection = new ServiceConnection(context);
 
-        view.findViewById(R.id.btnBack).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                replaceFragment(backTo());
-            }
-        });
+        backOn(view.findViewById(R.id.btnBack));
         ListView listView = (ListView) view.findViewById(R.id.list);
         adapterAdult = new AdapterAdult(context);
         listView.setAdapter(adapterAdult);

@@ -83,12 +83,7 @@ public abstract class FragmentAdultScreen extends FragmentRecordScreen {
      * Wires a list screen's inflated layout to the adapter and returns it.
      */
     View list(View view, RecyclerView.Adapter adapter) {
-        view.findViewById(R.id.btnBack).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                replaceFragment(backTo());
-            }
-        });
+        backOn(view.findViewById(R.id.btnBack));
         view.findViewById(R.id.btn_add).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

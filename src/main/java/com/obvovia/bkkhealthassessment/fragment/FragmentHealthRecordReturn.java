@@ -50,12 +50,7 @@ public class FragmentHealthRecordReturn extends FragmentAdultScreen {
         ((TextView) view.findViewById(R.id.tv_blood_pressure)).setText(answer.bloodPressure + " มิลลิเมตรปรอท");
         grade(R.id.tv_status3, R.id.img_status3, sys >= 130 && dia >= 90, sys < 90 && dia < 60);
 
-        view.findViewById(R.id.btnBack).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                replaceFragment(backTo());
-            }
-        });
+        backOn(view.findViewById(R.id.btnBack));
         return view;
     }
 
