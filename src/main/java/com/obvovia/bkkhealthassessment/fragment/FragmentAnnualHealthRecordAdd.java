@@ -12,8 +12,6 @@ import android.widget.LinearLayout;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
-import com.kevalpatel2106.rulerpicker.RulerValuePicker;
-import com.kevalpatel2106.rulerpicker.RulerValuePickerListener;
 import com.obvovia.bkkhealthassessment.R;
 import com.obvovia.bkkhealthassessment.activity.ActivityHome;
 import com.obvovia.bkkhealthassessment.datatbase.AnnualHealthRecordData;
@@ -71,25 +69,6 @@ public class FragmentAnnualHealthRecordAdd extends FragmentAdultScreen {
         picker.setMaxValue(250);
         picker.setValue(value);
         return picker;
-    }
-
-    /**
-     * Shows the ruler's value in its text view, which the layout starts at 0; returns that view.
-     */
-    static TextView ruler(View view, int rulerId, int textId) {
-        final TextView text = (TextView) view.findViewById(textId);
-        ((RulerValuePicker) view.findViewById(rulerId)).setValuePickerListener(new RulerValuePickerListener() {
-            @Override
-            public void onValueChange(int selectedValue) {
-                text.setText(selectedValue + "");
-            }
-
-            @Override
-            public void onIntermediateValueChange(int selectedValue) {
-                text.setText(selectedValue + "");
-            }
-        });
-        return text;
     }
 
     @Override

@@ -8,8 +8,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.kevalpatel2106.rulerpicker.RulerValuePicker;
-import com.kevalpatel2106.rulerpicker.RulerValuePickerListener;
 import com.obvovia.bkkhealthassessment.R;
 import com.obvovia.bkkhealthassessment.activity.ActivityHome;
 import com.obvovia.bkkhealthassessment.datatbase.GrowingData;
@@ -94,24 +92,5 @@ public class FragmentChildGrowingAdd extends FragmentRecordScreen {
             }
         });
         return view;
-    }
-
-    /**
-     * Shows the ruler's value in its label, which confirm reads; returns the label.
-     */
-    TextView ruler(View view, int rulerId, int labelId) {
-        final TextView label = (TextView) view.findViewById(labelId);
-        ((RulerValuePicker) view.findViewById(rulerId)).setValuePickerListener(new RulerValuePickerListener() {
-            @Override
-            public void onValueChange(int selectedValue) {
-                label.setText(selectedValue + "");
-            }
-
-            @Override
-            public void onIntermediateValueChange(int selectedValue) {
-                label.setText(selectedValue + "");
-            }
-        });
-        return label;
     }
 }

@@ -4,7 +4,10 @@ import android.support.v4.app.Fragment;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
+import android.widget.TextView;
 
+import com.kevalpatel2106.rulerpicker.RulerValuePicker;
+import com.kevalpatel2106.rulerpicker.RulerValuePickerListener;
 import com.obvovia.bkkhealthassessment.R;
 import com.obvovia.bkkhealthassessment.utils.ServiceConnection;
 
@@ -42,6 +45,25 @@ public abstract class FragmentRecordScreen extends Fragment {
     static String newId(String prefix) {
         return prefix + String.format("%05d", new Random().nextInt(100000))
                 + new SimpleDateFormat("yyyyMMddHHmmss", Locale.ENGLISH).format(Calendar.getInstance().getTime());
+    }
+
+    /**
+     * Shows the ruler's value in its text view, which confirm reads; returns that view.
+     */
+    static TextView ruler(View view, int rulerId, int textId) {
+        final TextView text = (TextView) view.findViewById(textId);
+        ((RulerValuePicker) view.findViewById(rulerId)).setValuePickerListener(new RulerValuePickerListener() {
+            @Override
+            public void onValueChange(int selectedValue) {
+                text.setText(selectedValue + "");
+            }
+
+            @Override
+            public void onIntermediateValueChange(int selectedValue) {
+                text.setText(selectedValue + "");
+            }
+        });
+        return text;
     }
 
     public void replaceFragment(Fragment fragment) {
