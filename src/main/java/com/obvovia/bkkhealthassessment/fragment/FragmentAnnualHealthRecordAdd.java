@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.obvovia.bkkhealthassessment.R;
 import com.obvovia.bkkhealthassessment.activity.ActivityHome;
 import com.obvovia.bkkhealthassessment.datatbase.AnnualHealthRecordData;
+import com.obvovia.bkkhealthassessment.utils.PickDate;
 import com.obvovia.bkkhealthassessment.utils.UtilApps;
 
 import io.realm.Realm;
@@ -91,7 +92,7 @@ public class FragmentAnnualHealthRecordAdd extends FragmentAdultScreen {
     void save(Realm realm) {
         AnnualHealthRecordData data = new AnnualHealthRecordData();
         data.setIdAnnualHealthRecord(newId("Annual"));
-        data.setDate(dateIn);
+        data.setDate(PickDate.picked(tv_date));
         data.setKg(tv_kg.getText().toString());
         data.setCm(tv_cm.getText().toString());
         data.setWaist(tv_waist.getText().toString());
