@@ -1,7 +1,6 @@
 package com.obvovia.bkkhealthassessment;
 
 import static com.obvovia.bkkhealthassessment.AdultsTest.pickDate;
-import static com.obvovia.bkkhealthassessment.AdultsTest.pickImage;
 import static com.obvovia.bkkhealthassessment.AdultsTest.positive;
 import static com.obvovia.bkkhealthassessment.AdultsTest.row;
 import static com.obvovia.bkkhealthassessment.AdultsTest.rows;

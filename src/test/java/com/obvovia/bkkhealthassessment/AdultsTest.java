@@ -4,13 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
@@ -23,7 +21,6 @@ import android.widget.TextView;
 import com.jjoe64.graphview.GraphView;
 import com.jjoe64.graphview.series.DataPoint;
 import com.kevalpatel2106.rulerpicker.RulerValuePicker;
-import com.nguyenhoanglam.imagepicker.model.Image;
 import com.obvovia.bkkhealthassessment.activity.ActivityAddAdult;
 import com.obvovia.bkkhealthassessment.activity.ActivityEditAdult;
 import com.obvovia.bkkhealthassessment.activity.ActivityHome;
@@ -42,9 +39,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Iterator;
 
@@ -70,19 +64,6 @@ public class AdultsTest extends AppTest {
         view.performClick();
         ((DatePickerDialog) ShadowDialog.getLatestDialog()).updateDate(year, month - 1, day);
         positive();
-    }
-
-    /** Answers the image picker the view opens with a small image file. */
-    static void pickImage(Activity activity, View view) throws Exception {
-        view.performClick();
-        File file = File.createTempFile("photo", ".png");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        ArrayList<Image> images = new ArrayList<>();
-        images.add(new Image(file.getPath()));
-        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-                new Intent().putParcelableArrayListExtra("selectedImages", images));
     }
 
     /** Waits until no request is under way. */

@@ -2,10 +2,8 @@ package com.obvovia.bkkhealthassessment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.drawable.BitmapDrawable;
-import android.os.Looper;
 import android.widget.ImageView;
 import android.widget.ListView;
 
@@ -16,7 +14,6 @@ import com.obvovia.bkkhealthassessment.model.History;
 
 import org.junit.Test;
 
-import java.time.Duration;
 
 public class ChildCareTest extends ChildScreens {
 
@@ -51,10 +48,7 @@ public class ChildCareTest extends ChildScreens {
     /** The colour of the tooth's image, once Picasso has loaded it (it hands over after a delay). */
     int color(int tooth) {
         ImageView image = view(tooth);
-        waitFor(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-            return image.getDrawable() != null;
-        });
+        waitForImage(image);
         return ((BitmapDrawable) image.getDrawable()).getBitmap().getPixel(12, 18);
     }
 

@@ -85,7 +85,7 @@ public class ChildrenTest extends ChildScreens {
         add.findViewById(R.id.btn_confirm).performClick();
         assertEquals("\u0e01\u0e23\u0e38\u0e13\u0e32\u0e40\u0e1e\u0e34\u0e48\u0e21\u0e23\u0e39\u0e1b", alert());
 
-        AdultsTest.pickImage(add, add.findViewById(R.id.btn_change_img));
+        pickImage(add, add.findViewById(R.id.btn_change_img));
         add.findViewById(R.id.btn_confirm).performClick();
         assertEquals("\u0e2d\u0e32\u0e22\u0e38\u0e15\u0e49\u0e2d\u0e07\u0e19\u0e49\u0e2d\u0e22\u0e01\u0e27\u0e48\u0e32 15 \u0e1b\u0e35", alert());
 
