@@ -2,8 +2,6 @@ package com.obvovia.bkkhealthassessment.fragment;
 
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentTransaction;
-import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +13,7 @@ import com.obvovia.bkkhealthassessment.R;
  * Start of the child EQ test. Each run starts FragmentEmotionalTest from its first page with empty
  * totals.
  */
-public class FragmentEmotional extends Fragment {
+public class FragmentEmotional extends FragmentRecordScreen {
     LinearLayout btnBack, btn_test;
 
     @Override
@@ -23,12 +21,7 @@ public class FragmentEmotional extends Fragment {
         View view = inflater.inflate(R.layout.fragment_emotional, container, false);
         btnBack = (LinearLayout) view.findViewById(R.id.btnBack);
         btn_test = (LinearLayout) view.findViewById(R.id.btn_test);
-        btnBack.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                replaceFragment(new FragmentHome());
-            }
-        });
+        backOn(btnBack);
         btn_test.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -42,26 +35,8 @@ public class FragmentEmotional extends Fragment {
         return view;
     }
 
-    public void replaceFragment(Fragment someFragment) {
-        FragmentTransaction transaction = getFragmentManager().beginTransaction();
-        transaction.replace(R.id.frame, someFragment);
-        transaction.commit();
-    }
-
     @Override
-    public void onResume() {
-        super.onResume();
-        getView().setFocusableInTouchMode(true);
-        getView().requestFocus();
-        getView().setOnKeyListener(new View.OnKeyListener() {
-            @Override
-            public boolean onKey(View v, int keyCode, KeyEvent event) {
-                if (event.getAction() == KeyEvent.ACTION_UP && keyCode == KeyEvent.KEYCODE_BACK) {
-                    replaceFragment(new FragmentHome());
-                    return true;
-                }
-                return false;
-            }
-        });
+    protected Fragment backTo() {
+        return new FragmentHome();
     }
 }

@@ -17,8 +17,8 @@ import java.util.Locale;
 import java.util.Random;
 
 /**
- * A screen among a child's or an adult's records with one way back, to the screen backTo() makes:
- * its btnBack, its cancel button and the back key.
+ * A screen with one way back, to the screen backTo() makes: its btnBack, its cancel button and the
+ * back key.
  */
 public abstract class FragmentRecordScreen extends Fragment {
 

@@ -4,8 +4,6 @@ import android.content.Context;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentTransaction;
-import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,6 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.obvovia.bkkhealthassessment.R;
+import com.obvovia.bkkhealthassessment.fragment.FragmentRecordScreen;
 import com.obvovia.bkkhealthassessment.activity.ActivityHome;
 import com.obvovia.bkkhealthassessment.model_return.SadQuestion;
 import com.obvovia.bkkhealthassessment.utils.UtilApps;
@@ -26,7 +25,7 @@ import java.util.ArrayList;
  * ActivityHome.status from them and the earlier answers and moves on to FragmentNCDs13; back goes
  * to FragmentNCDs11.
  */
-public class FragmentNCDs12 extends Fragment {
+public class FragmentNCDs12 extends FragmentRecordScreen {
 
     LinearLayout btnBack, btn_done, layout_list;
     Context context;
@@ -51,12 +50,7 @@ public class FragmentNCDs12 extends Fragment {
         btn_done = view.findViewById(R.id.btn_done);
         layout_list = view.findViewById(R.id.layout_list);
 
-        btnBack.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                replaceFragment(new FragmentNCDs11());
-            }
-        });
+        backOn(btnBack);
 
         btn_done.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -139,26 +133,8 @@ public class FragmentNCDs12 extends Fragment {
         }
     }
 
-    public void replaceFragment(Fragment fragment) {
-        FragmentTransaction transaction = getFragmentManager().beginTransaction();
-        transaction.replace(R.id.frame, fragment);
-        transaction.commit();
-    }
-
     @Override
-    public void onResume() {
-        super.onResume();
-        getView().setFocusableInTouchMode(true);
-        getView().requestFocus();
-        getView().setOnKeyListener(new View.OnKeyListener() {
-            @Override
-            public boolean onKey(View v, int keyCode, KeyEvent event) {
-                if (event.getAction() == KeyEvent.ACTION_UP && keyCode == KeyEvent.KEYCODE_BACK) {
-                    replaceFragment(new FragmentNCDs11());
-                    return true;
-                }
-                return false;
-            }
-        });
+    protected Fragment backTo() {
+        return new FragmentNCDs11();
     }
 }
