@@ -8,7 +8,9 @@ import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.obvovia.bkkhealthassessment.activity.ActivityEditProfileUser;
 import com.obvovia.bkkhealthassessment.activity.ActivityEditTel;
@@ -17,6 +19,7 @@ import com.obvovia.bkkhealthassessment.activity.ActivityHome;
 import com.obvovia.bkkhealthassessment.activity.ActivityLogin;
 import com.obvovia.bkkhealthassessment.activity.ActivityLoginUser;
 import com.obvovia.bkkhealthassessment.activity.ActivityRegisterUser;
+import com.obvovia.bkkhealthassessment.fragment.FragmentProfile;
 import com.obvovia.bkkhealthassessment.utils.Constants;
 import com.obvovia.bkkhealthassessment.utils.UtilApps;
 
@@ -171,15 +174,23 @@ public class AccountTest extends AppTest {
     }
 
     @Test
-    public void olderLoginKeepsTheToken() throws Exception {
+    public void olderLoginKeepsTheTokenAndShowsTheProfile() throws Exception {
         String tel = newPhone();
-        register(tel, "password1");
+        String email = tel + "@example.com";
+        post(Constants.URL_CHANGE_PROFILE_USER, "id", register(tel, "password1"), "tel", tel, "email", email);
         ActivityLogin login = Robolectric.setupActivity(ActivityLogin.class);
-        type(login, R.id.edt_username, tel);
+        type(login, R.id.edt_username, email);
         type(login, R.id.edt_password, "password1");
         tap(login, R.id.btn_login);
         waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
-        assertEquals(ActivityHome.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+        Intent next = shadowOf(login).getNextStartedActivity();
+        assertEquals(ActivityHome.class.getName(), next.getComponent().getClassName());
         assertTrue(!UtilApps.getToken(RuntimeEnvironment.getApplication()).isEmpty());
+
+        ActivityHome home = Robolectric.buildActivity(ActivityHome.class, next).setup().get();
+        home.getSupportFragmentManager().beginTransaction().replace(R.id.frame, new FragmentProfile()).commitNow();
+        View profile = shown(home).getView();
+        assertEquals("Somchai Dee", ((TextView) profile.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals(email, ((TextView) profile.findViewById(R.id.tv_email)).getText().toString());
     }
 }

@@ -92,15 +92,20 @@ public class ActivityLogin extends AppCompatActivity {
 
                     TokenData vote_answer = Jsonparser.parseResponeToken(response);
                     UtilApps.saveToken(context, vote_answer.token);
+                    saveProfileThen(new Runnable() {
+                        @Override
+                        public void run() {
 
-                    edt_username.setText("");
-                    edt_password.setText("");
+                            edt_username.setText("");
+                            edt_password.setText("");
 
-                    Intent intent = new Intent(context, ActivityHome.class);
-                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
-                    startActivity(intent);
+                            Intent intent = new Intent(context, ActivityHome.class);
+                            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
+                            startActivity(intent);
 
-                    finish();
+                            finish();
+                        }
+                    });
                 }
 
                 @Override
@@ -134,15 +139,20 @@ public class ActivityLogin extends AppCompatActivity {
                 UtilApps.saveToken(context,vote_answer.token);
                 UtilApps.savePassword(context,edt_password.getText().toString());
                 UtilApps.saveUsername(context,edt_username.getText().toString());
+                saveProfileThen(new Runnable() {
+                    @Override
+                    public void run() {
 
-                edt_username.setText("");
-                edt_password.setText("");
+                        edt_username.setText("");
+                        edt_password.setText("");
 
-                Intent intent = new Intent(context, ActivityHome.class);
-                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
-                startActivity(intent);
+                        Intent intent = new Intent(context, ActivityHome.class);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
+                        startActivity(intent);
 
-                finish();
+                        finish();
+                    }
+                });
 
 
             }
@@ -154,6 +164,22 @@ public class ActivityLogin extends AppCompatActivity {
         });
     }
 
+
+    /** Stores the v1 profile of the token just stored (FragmentProfile shows it), then goes on. */
+    private void saveProfileThen(final Runnable next) {
+        serviceConnection.get(true, Constants.URL_PROFILE, new ServiceConnection.CallBackListener() {
+            @Override
+            public void callback(String response) {
+                UtilApps.saveJsonProfile(context, response);
+                next.run();
+            }
+
+            @Override
+            public void fail(String response) {
+
+            }
+        });
+    }
 
     public static void closeKeyboard(Context c, IBinder windowToken) {
         InputMethodManager mgr = (InputMethodManager) c.getSystemService(INPUT_METHOD_SERVICE);

@@ -20,7 +20,8 @@ import java.util.Map;
 /**
  * The app's HTTP helper. Each call runs off the main thread and reports on it: the reply body to
  * callback(), or to fail() when the server answers outside 2xx or the connection breaks. With
- * showProgress set, UtilApps.progressDialog shows while the call runs.
+ * showProgress set, UtilApps.progressDialog shows while the call runs. A stored v1 token
+ * (UtilApps.getToken) goes along as "Authorization: Bearer <token>".
  */
 public class ServiceConnection {
 
@@ -72,6 +73,7 @@ public class ServiceConnection {
 
     private void request(boolean showProgress, final String method, final String url, final String contentType,
                          final String body, final CallBackListener listener) {
+        final String token = UtilApps.getToken(context);
         final ProgressDialog progressDialog = showProgress ? UtilApps.progressDialog(context) : null;
         if (progressDialog != null) {
             progressDialog.show();
@@ -86,6 +88,9 @@ public class ServiceConnection {
                     connection.setRequestMethod(method);
                     connection.setConnectTimeout(15000);
                     connection.setReadTimeout(30000);
+                    if (!token.isEmpty()) {
+                        connection.setRequestProperty("Authorization", "Bearer " + token);
+                    }
                     if (body != null) {
                         connection.setDoOutput(true);
                         connection.setRequestProperty("Content-Type", contentType);
