@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.graphics.drawable.BitmapDrawable;
 import android.widget.ImageView;
 import android.widget.ListView;
+import android.widget.Spinner;
 
 import com.obvovia.bkkhealthassessment.fragment.FragmentAddTeeth;
 import com.obvovia.bkkhealthassessment.fragment.FragmentAddTeethDetail;
@@ -17,22 +18,35 @@ import org.junit.Test;
 
 public class ChildCareTest extends ChildScreens {
 
-    @Test
-    public void aMilestoneEntryShowsInTheDevelopmentList() throws Exception {
-        childPage(ago(0, 10));
-        click(activity, R.id.btn_development);
+    /** Records the section's milestones from the development list: all yes but the one area answered no. */
+    void recordMilestones(int section, int no) {
         click(activity, R.id.btn_add);
+        ((Spinner) view(R.id.spinner)).setSelection(section);
         ListView rows = view(R.id.list);
         for (int i = 0; i < 5; i++) {
-            rows.getAdapter().getView(i, null, rows).findViewById(i == 3 ? R.id.btn_no : R.id.btn_yes).performClick();
+            rows.getAdapter().getView(i, null, rows).findViewById(i == no ? R.id.btn_no : R.id.btn_yes).performClick();
         }
         click(activity, R.id.btn_confirm);
+    }
+
+    @Test
+    public void aMilestoneEntryShowsInTheDevelopmentListAndRecordingItsSectionAgainReplacesIt() throws Exception {
+        childPage(ago(0, 10));
+        click(activity, R.id.btn_development);
+        recordMilestones(0, 3);
         ListView list = view(R.id.list);
         assertEquals(6, list.getCount());
         assertEquals("แรกเกิด - 1 เดือน", ((DetailDevelopment) list.getItemAtPosition(0)).title);
         DetailDevelopment language = (DetailDevelopment) list.getItemAtPosition(4);
         assertEquals("การใช้ภาษา no", language.name + " " + language.work);
         assertEquals("yes", ((DetailDevelopment) list.getItemAtPosition(5)).work);
+
+        recordMilestones(1, 0);
+        recordMilestones(0, 4);
+        list = view(R.id.list);
+        assertEquals(12, list.getCount());
+        assertEquals("yes no", ((DetailDevelopment) list.getItemAtPosition(4)).work + " " + ((DetailDevelopment) list.getItemAtPosition(5)).work);
+        assertEquals("1 - 2 เดือน", ((DetailDevelopment) list.getItemAtPosition(6)).title);
     }
 
     /** Records an event (btn_ab, btn_a, btn_b or btn_o) for the tooth, from the tooth chart. */

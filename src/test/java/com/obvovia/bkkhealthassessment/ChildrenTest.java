@@ -1,6 +1,7 @@
 package com.obvovia.bkkhealthassessment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,9 +9,15 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -28,6 +35,8 @@ import com.obvovia.bkkhealthassessment.model.Child;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Calendar;
@@ -51,6 +60,28 @@ public class ChildrenTest extends ChildScreens {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(screen.isFinishing());
+    }
+
+    /** Taps the middle of the view where it shows on the screen, as a finger does. */
+    void touch(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            activity.getWindow().getDecorView().dispatchTouchEvent(
+                    MotionEvent.obtain(now, now, action, at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f, 0));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The colour on the screen just inside the view's corner, whatever is drawn over it. */
+    int pixel(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        View screen = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
+        screen.draw(new Canvas(bitmap));
+        return bitmap.getPixel(at[0] + 4, at[1] + 4);
     }
 
     /** Back to the children list and into the first child's page again. */
@@ -108,6 +139,9 @@ public class ChildrenTest extends ChildScreens {
         ActivityEditChild edit = started(activity, ActivityEditChild.class);
         EditText name = edit.findViewById(R.id.tv_name);
         waitFor(() -> name.length() > 0);
+        name.setText("");
+        edit.findViewById(R.id.btn_confirm).performClick();
+        assertEquals("กรุณากรอกชื่อ - นามสกุล", alert());
         name.setText("Nong Ploy");
         edit.findViewById(R.id.btn_confirm).performClick();
         confirmed("แก้ไขข้อมูลเรียบร้อย", edit);
@@ -116,6 +150,8 @@ public class ChildrenTest extends ChildScreens {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void growthRecordsAreAddedEditedAndDeletedAndTheChildsPageShowsTheLatest() throws Exception {
         childPage(ago(1, 0));
         click(activity, R.id.btn_growing);
@@ -128,8 +164,9 @@ public class ChildrenTest extends ChildScreens {
         click(activity, R.id.btn_confirm);
         RecyclerView list = view(R.id.list);
         assertEquals(1, list.getAdapter().getItemCount());
-        list.getChildAt(0).findViewById(R.id.btn_edit).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        View delete = list.getChildAt(0).findViewById(R.id.btn_delete);
+        touch(list.getChildAt(0).findViewById(R.id.btn_edit));
+        assertNotEquals("the list shows through the edit screen", ((ColorDrawable) delete.getBackground()).getColor(), pixel(delete));
         ((RulerValuePicker) view(R.id.ruler_picker)).selectValue(10);
         click(activity, R.id.btn_confirm);
         click(activity, R.id.btnBack);
@@ -139,7 +176,7 @@ public class ChildrenTest extends ChildScreens {
 
         click(activity, R.id.btn_growing);
         RecyclerView rows = view(R.id.list);
-        rows.getChildAt(0).findViewById(R.id.btn_delete).performClick();
+        touch(rows.getChildAt(0).findViewById(R.id.btn_delete));
         alertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, rows.getAdapter().getItemCount());

@@ -95,7 +95,7 @@ public class ActivityEditChild extends AppCompatActivity {
                 // list must not be empty when this screen runs.
                 final String id = ActivityHome.answer_child.get(0).id;
 
-                if(tv_date.getText().toString().isEmpty()){
+                if(tv_name.getText().toString().isEmpty()){
                     UtilApps.alerDialog(context,"กรุณากรอกชื่อ - นามสกุล");
                     return;
                 }

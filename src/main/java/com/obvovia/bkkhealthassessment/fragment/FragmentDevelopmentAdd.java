@@ -99,10 +99,11 @@ public class FragmentDevelopmentAdd extends FragmentRecordScreen {
     }
 
     /**
-     * Keeps the answers as the child's DevelopmentData for the section and posts them.
+     * Keeps the answers as the child's DevelopmentData for the section and posts them. The record's id
+     * is the child's and the section's, so recording a section again replaces its answers.
      */
     void save(final int section) {
-        final String id = newId("Development");
+        final String id = "Development" + ActivityHome.answer_child.get(0).id + "-" + (section + 1);
         final RealmList<MyRealmString> listName = new RealmList<>();
         final RealmList<MyRealmString1> listWork = new RealmList<>();
         for (int i = 0; i < NAMES.length; i++) {
