@@ -1,8 +1,10 @@
-// Stand-in for MPAndroidChart 3.0.x LineChart (served by no registry): a View that keeps the data,
-// axes and settings it is given; it draws nothing.
+// Stand-in for MPAndroidChart 3.0.x LineChart (served by no registry): a View that draws its data
+// (LineData.draw) on its own canvas, from the x axis minimum if one is given. Description, legend,
+// axis lines, grid and labels are not drawn, so their settings keep nothing.
 package com.github.mikephil.charting.charts;
 
 import android.content.Context;
+import android.graphics.Canvas;
 import android.util.AttributeSet;
 import android.view.View;
 
@@ -19,8 +21,6 @@ public class LineChart extends View {
     private final YAxis axisRight = new YAxis();
     private final Legend legend = new Legend();
     private LineData data;
-    private int gridBackgroundColor;
-    private boolean drawGridBackground;
 
     public LineChart(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -48,13 +48,23 @@ public class LineChart extends View {
 
     public void setData(LineData data) {
         this.data = data;
+        invalidate();
     }
 
     public void setGridBackgroundColor(int color) {
-        gridBackgroundColor = color;
     }
 
     public void setDrawGridBackground(boolean enabled) {
-        drawGridBackground = enabled;
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        if (data != null) {
+            float density = getResources().getDisplayMetrics().density;
+            // Leaves room for whole circles at the edges.
+            float inset = 8 * density;
+            canvas.translate(inset, inset);
+            data.draw(canvas, xAxis.getAxisMinimum(), getWidth() - 2 * inset, getHeight() - 2 * inset, density);
+        }
     }
 }
