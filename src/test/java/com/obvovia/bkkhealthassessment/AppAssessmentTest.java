@@ -139,7 +139,8 @@ public class AppAssessmentTest extends AppTest {
         ActivityHome a = home();
         autism(a, "nnyyyyyyyy");
         assertEquals("5/10", text(a, R.id.tv_point));
-        assertTrue(!text(a, R.id.tv_status).equals(AT_RISK) && !shown(a).getView().findViewById(R.id.tv_detail).isShown());
+        assertEquals("ไม่" + AT_RISK, text(a, R.id.tv_status));
+        assertTrue(!shown(a).getView().findViewById(R.id.tv_detail).isShown());
         click(a, R.id.btnBack);
         autism(a, "ynnnnnnnnn");
         assertEquals("6/10", text(a, R.id.tv_point));

@@ -17,7 +17,7 @@ import com.squareup.picasso.Picasso;
  * Shows the health check just added or edited (ActivityHome.healthRecordAnswer), each value graded
  * as AdapterHealthRecord grades the list, then returns to FragmentHealthRecord.
  */
-public class FragmentHealthRecordReturn extends FragmentAdultScreen {
+public class FragmentHealthRecordReturn extends FragmentRecordScreen {
 
     /**
      * The normal ranges of data1..data5, inclusive, as AdapterHealthRecord has them.

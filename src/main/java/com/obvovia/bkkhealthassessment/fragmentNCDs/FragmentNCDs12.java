@@ -30,10 +30,10 @@ public class FragmentNCDs12 extends FragmentRecordScreen {
     LinearLayout btnBack, btn_done, layout_list;
     Context context;
     /**
-     * Static like its siblings'. No ActivityHome list keeps these answers, so mdd() starts them
-     * unanswered each time the page is shown.
+     * No ActivityHome list keeps these answers, so mdd() starts them unanswered each time the page
+     * is shown.
      */
-    public static ArrayList<SadQuestion> sadQuestions = new ArrayList<>();
+    ArrayList<SadQuestion> sadQuestions = new ArrayList<>();
     String[] questionTexts = {"10.1 ระดับน้ำตาลในเลือด (FBS)", "10.2 ความดันโลหิต (BP)"};
     /**
      * The bounds of FragmentNCDs13's groups. Question j, choice k gets id 3 * j + k, so id % 3 == 0
