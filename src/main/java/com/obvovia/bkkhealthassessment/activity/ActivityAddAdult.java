@@ -194,8 +194,8 @@ public class ActivityAddAdult extends AppCompatActivity {
                         @Override
                         public void callback(String response) {
                             Log.v("REGISTERAAAAAAAA1", response);
-                            // Any JSON problem lands in the empty catch, so a malformed response
-                            // leaves the form open with no dialog.
+                            // Any JSON problem lands in the catch, which logs it and shows an
+                            // error dialog while leaving the form open.
                             try {
                                 JSONObject jsonObject = new JSONObject(response);
                                 int header = jsonObject.getInt("header");
@@ -221,7 +221,9 @@ public class ActivityAddAdult extends AppCompatActivity {
                                     builder.show();
 
                                 }
-                            } catch (Exception ignored) {
+                            } catch (Exception e) {
+                                Log.e("REGISTERAAAAAAAA1", "Invalid response", e);
+                                UtilApps.alerDialog(context, "เกิดข้อผิดพลาด กรุณาลองใหม่อีกครั้ง");
                             }
 
                         }
