@@ -1,5 +1,7 @@
 // Stands in for io.realm.Realm as this app calls it: one shared in-memory store that holds, per
 // model class, the stored rows in insertion order. Queries hand out the stored objects themselves.
+// Like Realm's per-thread cache, getDefaultInstance hands out one counted instance until its last
+// close.
 package io.realm;
 
 import android.content.Context;
@@ -20,9 +22,11 @@ public class Realm {
         void execute(Realm realm);
     }
 
-    private static final Realm DEFAULT = new Realm();
+    private static final Map<Class<?>, List<RealmObject>> tables = new HashMap<>();
     private static Context application;
-    private final Map<Class<?>, List<RealmObject>> tables = new HashMap<>();
+    private static Realm open;
+    private int references;
+    private boolean closed;
     private Thread writer;
 
     /**
@@ -31,27 +35,45 @@ public class Realm {
      * it. A null context is ignored once an application is set.
      */
     public static void init(Context context) {
-        synchronized (DEFAULT) {
+        synchronized (tables) {
             if (context == null && application == null) {
                 throw new IllegalArgumentException("Non-null context required.");
             }
             if (context != null && context.getApplicationContext() != application) {
                 application = context.getApplicationContext();
-                DEFAULT.tables.clear();
+                tables.clear();
             }
         }
     }
 
     public static Realm getDefaultInstance() {
-        synchronized (DEFAULT) {
+        synchronized (tables) {
             if (application == null) {
                 throw new IllegalStateException("Call `Realm.init(Context)` before calling this method.");
             }
-            return DEFAULT;
+            if (open == null) {
+                open = new Realm();
+            }
+            open.references++;
+            return open;
+        }
+    }
+
+    /**
+     * Gives back one getDefaultInstance. The last one closes this instance: it then refuses queries
+     * and transactions, and the next getDefaultInstance opens another on the same store.
+     */
+    public void close() {
+        synchronized (tables) {
+            if (!closed && --references == 0) {
+                closed = true;
+                open = null;
+            }
         }
     }
 
     public <E extends RealmObject> RealmQuery<E> where(Class<E> clazz) {
+        checkOpen();
         return new RealmQuery<>(this, clazz);
     }
 
@@ -60,6 +82,7 @@ public class Realm {
      * field goes back to what it was before, and the exception propagates.
      */
     public synchronized void executeTransaction(Transaction transaction) {
+        checkOpen();
         if (writer != null) {
             throw new IllegalStateException("The Realm is already in a write transaction.");
         }
@@ -115,6 +138,12 @@ public class Realm {
             tables.put(clazz, table);
         }
         return table;
+    }
+
+    private void checkOpen() {
+        if (closed) {
+            throw new IllegalStateException("This Realm instance has already been closed, making it unusable.");
+        }
     }
 
     void checkWrite() {

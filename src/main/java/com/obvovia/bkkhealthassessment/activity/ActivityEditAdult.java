@@ -116,7 +116,7 @@ public class ActivityEditAdult extends AppCompatActivity {
         getProfile();
         setSex();
         setBlood();
-        Realm.getDefaultInstance();
+        Realm.getDefaultInstance().close();
         btn_confirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
