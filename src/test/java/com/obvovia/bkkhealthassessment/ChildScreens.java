@@ -34,6 +34,14 @@ public abstract class ChildScreens extends AppTest {
         return new SimpleDateFormat("yyyy/MM/dd", Locale.ENGLISH).format(c.getTime());
     }
 
+    /** The birthday of a child who turns 15 tomorrow. */
+    static String turns15Tomorrow() {
+        Calendar c = Calendar.getInstance();
+        c.add(Calendar.YEAR, -15);
+        c.add(Calendar.DATE, 1);
+        return new SimpleDateFormat("yyyy/MM/dd", Locale.ENGLISH).format(c.getTime());
+    }
+
     /** A new account with one child born on this date; its page, reached from FragmentMenu's children list. */
     void childPage(String birthday) throws Exception {
         activity = home();

@@ -143,6 +143,8 @@ public class ChildrenTest extends ChildScreens {
         edit.findViewById(R.id.btn_confirm).performClick();
         assertEquals("กรุณากรอกชื่อ - นามสกุล", alert());
         name.setText("Nong Ploy");
+        edit.findViewById(R.id.date).performClick();
+        pickDate(turns15Tomorrow());
         edit.findViewById(R.id.btn_confirm).performClick();
         confirmed("แก้ไขข้อมูลเรียบร้อย", edit);
         reopen();

@@ -104,17 +104,19 @@ public class ActivityEditChild extends AppCompatActivity {
                     SimpleDateFormat sdf = new SimpleDateFormat("yyyy/MM/dd", Locale.ENGLISH);
                     // dateIn holds the birthday as yyyy/MM/dd; tv_date only shows the Thai display form
                     Date convertedDate = sdf.parse(dateIn);
-                    // This compares calendar years only. For example, today 2024/03/01 against a
-                    // birthday of 2009/12/31 gives 15, and the save is refused.
+                    // This counts completed years of age. For example, today 2024/03/01 against a
+                    // birthday of 2009/12/31 gives 14, and the save goes ahead.
                     long year = getDateDiff(Calendar.getInstance().getTime(),convertedDate);
                     // Any year difference above 14 stops the request. If dateIn does not parse,
-                    // the age check is skipped and the request still goes out.
+                    // the user is asked for a birthday and the request does not go out.
                     if(year>14){
                         UtilApps.alerDialog(context,"อายุต้องน้อยกว่า 15 ปี");
                         return;
                     }
                 } catch (ParseException e) {
                     e.printStackTrace();
+                    UtilApps.alerDialog(context,"กรุณาเลือกวันเกิด");
+                    return;
                 }
 
 
@@ -361,9 +363,8 @@ public class ActivityEditChild extends AppCompatActivity {
     }
 
     /**
-     * Returns date1's calendar year minus date2's calendar year. Month and day do not affect the
-     * result: 2024/01/01 against 2009/12/31 still gives 15, and a later date2 gives a negative
-     * value.
+     * Returns the number of whole years from date2 to date1. Month and day are taken into account:
+     * 2024/01/01 against 2009/12/31 gives 14, and a later date2 gives a negative value.
      */
     public static long getDateDiff(Date date1, Date date2) {
         Calendar calendar1 = new GregorianCalendar();
@@ -374,6 +375,9 @@ public class ActivityEditChild extends AppCompatActivity {
 
         int yearns = (calendar1.get(Calendar.YEAR) - calendar2.get(Calendar.YEAR));
         int month = (calendar1.get(Calendar.MONTH) - calendar2.get(Calendar.MONTH));
+        if (month < 0 || (month == 0 && calendar1.get(Calendar.DAY_OF_MONTH) < calendar2.get(Calendar.DAY_OF_MONTH))) {
+            yearns--;
+        }
 
         int month_total = yearns * 12 + month;
 
