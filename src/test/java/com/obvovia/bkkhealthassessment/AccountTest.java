@@ -159,6 +159,11 @@ public class AccountTest extends AppTest {
         EditText name = profile.findViewById(R.id.edt_name);
         waitFor(() -> name.getText().toString().equals("Somchai"));
         name.setText("Somsak");
+        // a refusal is shown once, and the form is not sent again
+        UtilApps.saveAccountTel(RuntimeEnvironment.getApplication(), newPhone());
+        tap(profile, R.id.btn_change_password);
+        assertEquals("ไม่พบบัญชีผู้ใช้นี้", alert());
+        UtilApps.saveAccountTel(RuntimeEnvironment.getApplication(), tel);
         tap(profile, R.id.btn_change_password);
         assertEquals("บันทึกข้อมูลเรียบร้อย", alert());
         assertEquals("Somsak", post(Constants.URL_GET_PROFILE_USER, "id", id, "tel", tel).getJSONObject("data").getString("name"));

@@ -241,19 +241,17 @@ public class ActivityEditProfileUser extends AppCompatActivity {
             // dateIn is sent as is. It is empty if neither the load nor the picker set it.
             data.put("birthday",dateIn);
             data.put("area",area_string);
-            // For the free-text option, the typed text replaces the marker in career and is what
+            // For the free-text option, the typed text is sent in place of the marker and is what
             // the server receives. Otherwise the fixed value is sent.
             if(career.equals("อื่นๆ") ||  career == "อื่นๆ") {
-                career = edt_order1.getText().toString();
-                data.put("career",career);
+                data.put("career",edt_order1.getText().toString());
             }else  {
                 data.put("career",career);
             }
             // Same substitution for status: the server never receives the free-text marker, only
             // the typed text or a fixed value.
             if(status1.equals("อื่นๆ") ||  status1 == "อื่นๆ"){
-                status1 = edt_order.getText().toString();
-                data.put("status",status1);
+                data.put("status",edt_order.getText().toString());
             }else{
                 data.put("status",status1);
             }
@@ -275,7 +273,7 @@ public class ActivityEditProfileUser extends AppCompatActivity {
                         String text = jsonObject.getString("message");
 
                         if(head == 200){
-                            changeProfile();
+                            UtilApps.alerDialog(context, text);
 
                         }else if(head == 201){
                             String data = jsonObject.getString("data");
@@ -354,11 +352,10 @@ public class ActivityEditProfileUser extends AppCompatActivity {
 
                         edt_name.setText(jsonDetail.getString("name"));
                         edt_lastname.setText(jsonDetail.getString("lastname"));
-                        // getString returns the text "null" for a JSON null. replace strips that
-                        // word wherever it appears in the string, so a missing email shows as an
-                        // empty field.
+                        // getString returns the text "null" for a JSON null. A JSON null is shown
+                        // as an empty field, so a missing email shows as an empty field.
                         String str = jsonDetail.getString("email");
-                        String email = str.replace("null","");
+                        String email = jsonDetail.isNull("email") ? "" : str;
                         edt_email.setText(email);
                         tv_date.setTextColor(getResources().getColor(R.color.green));
                         // Date.parse reads the server's birthday text and the result is
