@@ -112,7 +112,7 @@ public class ActivityEditTel extends AppCompatActivity {
                     } else if (status == 201) {
 
                         // A 201 reply without a "data" field throws here, so the number is not
-                        // saved locally and no dialog appears.
+                        // saved locally and an error dialog appears instead.
                         String data = jsonObject.getString("data");
                         JSONObject jsonObjectDatas = new JSONObject(data);
                         // The stored number is read from the field when the reply arrives, not
@@ -133,7 +133,8 @@ public class ActivityEditTel extends AppCompatActivity {
                     }
 
                 } catch (Exception e) {
-
+                    Log.e("REGISTERAAAAAAAA1", "Unexpected reply", e);
+                    UtilApps.alerDialog(context, "เกิดข้อผิดพลาด กรุณาลองใหม่อีกครั้ง");
                 }
             }
 
