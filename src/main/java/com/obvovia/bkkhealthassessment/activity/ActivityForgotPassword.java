@@ -81,7 +81,8 @@ public class ActivityForgotPassword extends AppCompatActivity {
                                 }).show();
                     }
                 } catch (Exception e) {
-
+                    Log.e("FORGOT", "Unexpected response", e);
+                    UtilApps.alerDialog(context, "เกิดข้อผิดพลาด กรุณาลองใหม่อีกครั้ง");
                 }
             }
 
