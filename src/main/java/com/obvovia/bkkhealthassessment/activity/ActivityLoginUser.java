@@ -107,7 +107,7 @@ public class ActivityLoginUser extends AppCompatActivity {
                                     UtilApps.saveAccountIDUser(context, jsonObject1.getString("id"));
                                     UtilApps.saveAccountTel(context, jsonObject1.getString("tel"));
                                     UtilApps.saveAccountPassword(context, edt_password.getText().toString());
-                                    UtilApps.saveAccountEmail(context, jsonObject1.getString("email").replace("null", ""));
+                                    UtilApps.saveAccountEmail(context, jsonObject1.isNull("email") ? "" : jsonObject1.getString("email"));
                                     UtilApps.saveAccountSex(context, jsonObject1.getString("sex"));
                                     UtilApps.saveAccountBirthday(context, jsonObject1.getString("birthday"));
                                     UtilApps.saveAccountLocation(context, jsonObject1.getString("area"));
@@ -119,7 +119,9 @@ public class ActivityLoginUser extends AppCompatActivity {
 
                                 }
                             } catch (Exception e) {
-
+                                Log.e("ActivityLoginUser", "Login response error", e);
+                                UtilApps.saveAccountIDUser(context, "");
+                                UtilApps.alerDialog(context,"เกิดข้อผิดพลาด กรุณาลองใหม่อีกครั้ง");
                             }
                         }
 
