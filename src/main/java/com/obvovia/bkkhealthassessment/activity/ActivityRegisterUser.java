@@ -216,20 +216,17 @@ public class ActivityRegisterUser extends AppCompatActivity {
                     map.put("birthday",dateIn+"");
                     map.put("area",area_str);
 
-                    // When btn_career4 is selected, the text in edt_order1 replaces career itself,
-                    // not just the value sent. A second submit then sends that stored text and
-                    // skips the empty check, until btn_career4 is tapped again.
+                    // When btn_career4 is selected, the text in edt_order1 is sent as career;
+                    // career itself keeps its value, so a second submit reads the current text
+                    // and runs the empty check again.
                     if(career.equals("อื่นๆ") || career == "อื่นๆ"){
-                        career = edt_order1.getText().toString();
-                        map.put("career",career);
+                        map.put("career",edt_order1.getText().toString());
                     }else{
                         map.put("career",career);
                     }
-                    // Same replacement for status with edt_order text; tapping btn_status3 again
-                    // brings back the value that triggers the empty check.
+                    // Same for status: the edt_order text is sent and status keeps its value.
                     if(status.equals("อื่นๆ") || status == "อื่นๆ"){
-                        status = edt_order.getText().toString();
-                        map.put("status",status);
+                        map.put("status",edt_order.getText().toString());
                     }else{
                         map.put("status",status);
                     }
@@ -265,7 +262,8 @@ public class ActivityRegisterUser extends AppCompatActivity {
                                             }).show();
                                 }
                             }catch (Exception e){
-
+                                Log.e("REGISTERAAAAAAAA", "invalid reply", e);
+                                UtilApps.alerDialog(context,"เกิดข้อผิดพลาด กรุณาลองใหม่อีกครั้ง");
                             }
                         }
 
@@ -654,6 +652,14 @@ public class ActivityRegisterUser extends AppCompatActivity {
         });
         dialog.show();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
+        super.onDestroy();
     }
 
 }
