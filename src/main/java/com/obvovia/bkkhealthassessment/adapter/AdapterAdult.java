@@ -60,6 +60,8 @@ public class AdapterAdult extends ArrayAdapter<Adult> {
         }
         if(null == p.img){
             Log.v("aaaaa","not");
+            Picasso.with(getContext()).cancelRequest(img);
+            img.setImageResource(R.color.black2);
         }
         else {
             Picasso.with(getContext()).load(Constants.URL_IMAGE_ADULT + p.img).into(img);
