@@ -105,11 +105,15 @@ public class AdapterAnnualHealthRecord extends RecyclerView.Adapter<AdapterAnnua
         if (item.img != null) {
             Bitmap bMap = BitmapFactory.decodeStream(new ByteArrayInputStream(item.img));
             holder.img.setImageBitmap(bMap);
+        } else {
+            holder.img.setImageDrawable(null);
         }
 
         if (item.img2 != null) {
             Bitmap bMap = BitmapFactory.decodeStream(new ByteArrayInputStream(item.img2));
             holder.img2.setImageBitmap(bMap);
+        } else {
+            holder.img2.setImageDrawable(null);
         }
         holder.btn_delete.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -125,12 +129,17 @@ public class AdapterAnnualHealthRecord extends RecyclerView.Adapter<AdapterAnnua
 
                                 // Deletes every stored row whose idAnnualHealthRecord matches this
                                 // record before the list entry is removed.
-                                Realm.getDefaultInstance().executeTransaction( new Realm.Transaction() {
-                                    @Override
-                                    public void execute(Realm realm) {
-                                        realm.where(AnnualHealthRecordData.class).equalTo("idAnnualHealthRecord", item.id).findAll().deleteAllFromRealm();
-                                    }
-                                });
+                                Realm db = Realm.getDefaultInstance();
+                                try {
+                                    db.executeTransaction( new Realm.Transaction() {
+                                        @Override
+                                        public void execute(Realm realm) {
+                                            realm.where(AnnualHealthRecordData.class).equalTo("idAnnualHealthRecord", item.id).findAll().deleteAllFromRealm();
+                                        }
+                                    });
+                                } finally {
+                                    db.close();
+                                }
                                 // position was captured when this row was bound. Rebinding the
                                 // rows after it gives their listeners the shifted positions.
                                 mAnimals.remove(position);
