@@ -87,12 +87,17 @@ public class AdapterBeAllergic extends RecyclerView.Adapter<AdapterBeAllergic.Vi
 
                                 // Deletes every stored row whose idBeAllergic matches this item
                                 // before the list entry is removed.
-                                Realm.getDefaultInstance().executeTransaction( new Realm.Transaction() {
-                                    @Override
-                                    public void execute(Realm realm) {
-                                        realm.where(BeAllergicData.class).equalTo("idBeAllergic", item.id).findAll().deleteAllFromRealm();
-                                    }
-                                });
+                                Realm deleteRealm = Realm.getDefaultInstance();
+                                try {
+                                    deleteRealm.executeTransaction( new Realm.Transaction() {
+                                        @Override
+                                        public void execute(Realm realm) {
+                                            realm.where(BeAllergicData.class).equalTo("idBeAllergic", item.id).findAll().deleteAllFromRealm();
+                                        }
+                                    });
+                                } finally {
+                                    deleteRealm.close();
+                                }
                                 // position was captured when this row was bound. Rebinding the
                                 // rows after it gives their listeners the shifted positions.
                                 mAnimals.remove(position);
