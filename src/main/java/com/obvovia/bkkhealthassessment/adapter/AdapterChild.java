@@ -58,10 +58,11 @@ public class AdapterChild extends ArrayAdapter<Child> {
             e.printStackTrace();
         }
 
-        // With no image name, the image view is not loaded, so a recycled row may still show an
-        // earlier picture.
+        // With no image name, any pending load is cancelled and the layout's plain image comes back.
         if (child.img == null) {
             Log.v("aaaaa", "not");
+            Picasso.with(getContext()).cancelRequest(imgeProfile);
+            imgeProfile.setImageResource(R.color.black2);
         } else {
             Picasso.with(getContext()).load(Constants.URL_IMAGE_CHILD + child.img).into(imgeProfile);
         }
