@@ -99,14 +99,19 @@ public class AdapterChildGrowing extends RecyclerView.Adapter<AdapterChildGrowin
                     public void onClick(DialogInterface dialog, int which) {
                         // Deletes every GrowingData whose idGrowing equals this item's userID,
                         // inside one transaction on the default Realm.
-                        Realm.getDefaultInstance().executeTransaction(new Realm.Transaction() {
-                            @Override
-                            public void execute(Realm realm) {
-                                RealmResults<GrowingData> data = realm.where(GrowingData.class)
-                                        .equalTo("idGrowing", item.userID).findAll();
-                                data.deleteAllFromRealm();
-                            }
-                        });
+                        Realm defaultRealm = Realm.getDefaultInstance();
+                        try {
+                            defaultRealm.executeTransaction(new Realm.Transaction() {
+                                @Override
+                                public void execute(Realm realm) {
+                                    RealmResults<GrowingData> data = realm.where(GrowingData.class)
+                                            .equalTo("idGrowing", item.userID).findAll();
+                                    data.deleteAllFromRealm();
+                                }
+                            });
+                        } finally {
+                            defaultRealm.close();
+                        }
                         // position was captured when the row was bound. notifyItemRangeChanged
                         // rebinds the rows after it, so their listeners capture their shifted
                         // positions.
