@@ -81,6 +81,7 @@ public class AdapterDevelopmentDetail extends BaseAdapter {
     public void clear() {
         mData.clear();
         sectionHeader.clear();
+        notifyDataSetChanged();
     }
 
     @Override
