@@ -79,9 +79,9 @@ public class AdapterEmotional extends RecyclerView.Adapter<AdapterEmotional.View
                 notifyDataSetChanged();
             }
         });
-        // Exactly one button is highlighted, with white text on bg_rec_button_white_blue. The
-        // other three get black text on bg_rec_button_white_blue1. A point outside 1 to 4 matches
-        // no branch, so a recycled row keeps the colours of whatever item it showed before.
+        // For an answered question exactly one button is highlighted, with white text on
+        // bg_rec_button_white_blue. The other three get black text on bg_rec_button_white_blue1.
+        // A point outside 1 to 4 gives all four buttons black text on bg_rec_button_white_blue1.
         if(mAnimals.get(position).point==1){
             holder.myTextView.setTextColor(context.getResources().getColor(R.color.white));
             holder.myTextView1.setTextColor(context.getResources().getColor(R.color.black));
@@ -147,6 +147,22 @@ public class AdapterEmotional extends RecyclerView.Adapter<AdapterEmotional.View
                 holder.myTextView1.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_rec_button_white_blue1));
                 holder.myTextView2.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_rec_button_white_blue1));
                 holder.myTextView3.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_rec_button_white_blue));
+            }
+        }else{
+            holder.myTextView.setTextColor(context.getResources().getColor(R.color.black));
+            holder.myTextView1.setTextColor(context.getResources().getColor(R.color.black));
+            holder.myTextView2.setTextColor(context.getResources().getColor(R.color.black));
+            holder.myTextView3.setTextColor(context.getResources().getColor(R.color.black));
+            if (Build.VERSION.SDK_INT < 16) {
+                holder.myTextView.setBackgroundDrawable(ContextCompat.getDrawable(context, R.drawable.bg_rec_button_white_blue1));
+                holder.myTextView1.setBackgroundDrawable(ContextCompat.getDrawable(context, R.drawable.bg_rec_button_white_blue1));
+                holder.myTextView2.setBackgroundDrawable(ContextCompat.getDrawable(context, R.drawable.bg_rec_button_white_blue1));
+                holder.myTextView3.setBackgroundDrawable(ContextCompat.getDrawable(context, R.drawable.bg_rec_button_white_blue1));
+            } else {
+                holder.myTextView.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_rec_button_white_blue1));
+                holder.myTextView1.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_rec_button_white_blue1));
+                holder.myTextView2.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_rec_button_white_blue1));
+                holder.myTextView3.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_rec_button_white_blue1));
             }
         }
     }
