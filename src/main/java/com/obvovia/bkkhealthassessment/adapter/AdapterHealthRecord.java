@@ -186,12 +186,16 @@ public class AdapterHealthRecord extends RecyclerView.Adapter<AdapterHealthRecor
                                 // equals this row's id, then removes the row from the in-memory
                                 // list.
                                 Realm realm = Realm.getDefaultInstance();
-                                realm.executeTransaction(new Realm.Transaction() {
-                                    @Override
-                                    public void execute(Realm realm) {
-                                        realm.where(HealthRecordData.class).equalTo("idHealthRecord", item.id).findAll().deleteAllFromRealm();
-                                    }
-                                });
+                                try {
+                                    realm.executeTransaction(new Realm.Transaction() {
+                                        @Override
+                                        public void execute(Realm realm) {
+                                            realm.where(HealthRecordData.class).equalTo("idHealthRecord", item.id).findAll().deleteAllFromRealm();
+                                        }
+                                    });
+                                } finally {
+                                    realm.close();
+                                }
                                 // for data list
                                 mAnimals.remove(position);
                                 // The list removal, notifyItemRemoved and the range change must
