@@ -50,6 +50,8 @@ public class AdapterSelect extends RecyclerView.Adapter<AdapterSelect.ViewHolder
 
         if (!mAnimals.get(position).showButton) {
             holder.ent_order.setVisibility(View.GONE);
+        } else {
+            holder.ent_order.setVisibility(View.VISIBLE);
         }
 
         holder.btn_select.setOnClickListener(new View.OnClickListener() {
