@@ -98,12 +98,16 @@ public class AdapterSickNote extends RecyclerView.Adapter<AdapterSickNote.ViewHo
                                 // executeTransaction commits on success. If the block throws, the
                                 // transaction is cancelled and the exception propagates before the
                                 // list is changed.
-                                realm.executeTransaction(new Realm.Transaction() {
-                                    @Override
-                                    public void execute(Realm realm) {
-                                        realm.where(SickNoteData.class).equalTo("idSickNote", item.id).findAll().deleteAllFromRealm();
-                                    }
-                                });
+                                try {
+                                    realm.executeTransaction(new Realm.Transaction() {
+                                        @Override
+                                        public void execute(Realm realm) {
+                                            realm.where(SickNoteData.class).equalTo("idSickNote", item.id).findAll().deleteAllFromRealm();
+                                        }
+                                    });
+                                } finally {
+                                    realm.close();
+                                }
 
                                 mAnimals.remove(position);
                                 // notifyItemRemoved animates the removal. Rebinding the rows after
