@@ -90,16 +90,21 @@ public class AdapterTreatment extends RecyclerView.Adapter<AdapterTreatment.View
                         new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int id) {
 
-                                Realm.getDefaultInstance().executeTransaction(new Realm.Transaction() {
-                                    @Override
-                                    public void execute(Realm realm) {
-                                        // Deletes every stored TreatmentData row whose idTreatment
-                                        // matches this item's id, not just one row.
-                                        realm.where(TreatmentData.class)
-                                                .equalTo("idTreatment",treatment.id)
-                                                .findAll().deleteAllFromRealm();
-                                    }
-                                });
+                                Realm deleteRealm = Realm.getDefaultInstance();
+                                try {
+                                    deleteRealm.executeTransaction(new Realm.Transaction() {
+                                        @Override
+                                        public void execute(Realm realm) {
+                                            // Deletes every stored TreatmentData row whose idTreatment
+                                            // matches this item's id, not just one row.
+                                            realm.where(TreatmentData.class)
+                                                    .equalTo("idTreatment",treatment.id)
+                                                    .findAll().deleteAllFromRealm();
+                                        }
+                                    });
+                                } finally {
+                                    deleteRealm.close();
+                                }
 
                                 // Removes the row at the position captured when this row was
                                 // bound. The range notification below rebinds the rows after it so
