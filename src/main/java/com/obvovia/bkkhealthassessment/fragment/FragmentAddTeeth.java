@@ -221,7 +221,7 @@ public class FragmentAddTeeth extends Fragment {
                     UtilApps.alerDialog(context,"ไม่สามารถเพิ่มข้อมูลได้อีก เนื่องจากฟันแท้หลุดแล้ว");
                 }else {
                     listResult.clear();
-                    listResult.add(new TeethDetail(5,"ฟันกรามน้อยซี่ที่หนึ่ง","ฟันบน", x5,ActivityHome.answer_child.get(0).id));
+                    listResult.add(new TeethDetail(5,"ฟันกรามน้อยซี่ที่หนึ่ง","ฟันบนขวา", x5,ActivityHome.answer_child.get(0).id));
                     FragmentAddTeethDetail fragmentAddTeethDetail = new FragmentAddTeethDetail();
                     replaceFragment(fragmentAddTeethDetail);
                 }
@@ -1133,6 +1133,8 @@ public class FragmentAddTeeth extends Fragment {
             }
 
         }
+
+        realm.close();
 
         // The inflated view is not attached here, because inflate was called with attachToRoot set
         // to false.
