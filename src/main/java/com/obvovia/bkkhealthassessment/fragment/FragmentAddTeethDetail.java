@@ -84,6 +84,7 @@ public class FragmentAddTeethDetail extends Fragment {
                 lastDate = teethLog_Temp.getDate();
             }
         }
+        realm.close();
         btn_date.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -318,6 +319,7 @@ public class FragmentAddTeethDetail extends Fragment {
                             }
                         }
                     });
+                    realm.close();
 
                     // After both transactions run, the screen returns to the tooth list.
                     Fragment fg = (Fragment) new FragmentAddTeeth();
