@@ -107,7 +107,8 @@ public class FragmentAdult extends FragmentAdultScreen {
                         }
                     }
                 } catch (Exception e) {
-
+                    Log.e("FragmentAdult", "Could not read adult list", e);
+                    UtilApps.alerDialog(context, "เกิดข้อผิดพลาด กรุณาลองใหม่อีกครั้ง");
                 }
             }
 
