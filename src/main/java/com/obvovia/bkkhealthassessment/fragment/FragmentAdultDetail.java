@@ -262,6 +262,7 @@ public class FragmentAdultDetail extends Fragment{
                     }
 
                 } catch (Exception e) {
+                    Log.e("REGISTERAAAAAAAA1", "getProfile failed", e);
 
                 }
             }
