@@ -138,12 +138,17 @@ public abstract class FragmentAdultScreen extends FragmentRecordScreen {
                     UtilApps.alerDialog(context, message);
                     return;
                 }
-                Realm.getDefaultInstance().executeTransaction(new Realm.Transaction() {
-                    @Override
-                    public void execute(Realm realm) {
-                        save(realm);
-                    }
-                });
+                Realm instance = Realm.getDefaultInstance();
+                try {
+                    instance.executeTransaction(new Realm.Transaction() {
+                        @Override
+                        public void execute(Realm realm) {
+                            save(realm);
+                        }
+                    });
+                } finally {
+                    instance.close();
+                }
                 replaceFragment(backTo());
             }
         });
