@@ -77,6 +77,7 @@ public class FragmentAnnualHealthRecord extends Fragment {
             adapter.add(annualHealthRecord);
 
         }
+        realm.close();
 
         RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.list);
         LinearLayoutManager llm = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
