@@ -374,6 +374,7 @@ public class FragmentAnnualHealthRecordEdit extends Fragment {
                 // transaction, so nothing is written when it is empty.
                 if(edt_location.getText().toString().isEmpty()){
                     UtilApps.alerDialog(context,"กรุณากรอกสถานที่");
+                    realm.close();
                     return;
                 }
                 realm.executeTransaction(new Realm.Transaction() {
@@ -411,6 +412,7 @@ public class FragmentAnnualHealthRecordEdit extends Fragment {
                         }
                     }
                 });
+                realm.close();
                 // The screen switches back to the list only after the transaction has committed.
                 FragmentAnnualHealthRecord fragment = new FragmentAnnualHealthRecord();
                 replaceFragment(fragment);
