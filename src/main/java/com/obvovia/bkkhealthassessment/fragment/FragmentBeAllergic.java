@@ -70,7 +70,8 @@ public class FragmentBeAllergic extends Fragment {
         Realm.init(getActivity());
         // answer_adult must hold at least one entry; records are matched on idUser equal to the id
         // of its first element.
-        RealmResults<BeAllergicData> results = Realm.getDefaultInstance()
+        Realm realm = Realm.getDefaultInstance();
+        RealmResults<BeAllergicData> results = realm
                 .where(BeAllergicData.class).equalTo("idUser",ActivityHome.answer_adult.get(0).id).findAll();
         // Each managed Realm row is copied field by field into a plain BeAllergic before the
         // adapter gets it, and the image comes from getImg2.
@@ -85,6 +86,7 @@ public class FragmentBeAllergic extends Fragment {
             beAllergic.img = beAllergicData.getImg2();
             adapterChildGrowing.add(beAllergic);
         }
+        realm.close();
         RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.list);
         recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         recyclerView.setItemAnimator(new DefaultItemAnimator());
