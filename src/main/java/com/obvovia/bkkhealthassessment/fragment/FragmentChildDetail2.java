@@ -301,6 +301,7 @@ public class FragmentChildDetail2 extends Fragment {
             tv_data2.setText("รอบศรีษะ ณ ปัจจุบัน คือ" + taskModel.getHead() + " เซนติเมตร");
 
         }
+        mRealm.close();
 
     }
 
