@@ -153,6 +153,7 @@ public class FragmentChildGrowing extends Fragment {
 
             adapterChildGrowing.add(growing);
         }
+        mRealm.close();
 
     }
 
