@@ -61,7 +61,8 @@ public class FragmentChildGrowingAdd extends FragmentRecordScreen {
                 final int height = Integer.parseInt(tv_cm.getText().toString());
                 final int head = Integer.parseInt(tv_head.getText().toString());
                 final String id = newId("Growing");
-                Realm.getDefaultInstance().executeTransaction(new Realm.Transaction() {
+                Realm db = Realm.getDefaultInstance();
+                db.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
                         GrowingData growingData = new GrowingData();
@@ -75,6 +76,7 @@ public class FragmentChildGrowingAdd extends FragmentRecordScreen {
                         realm.insertOrUpdate(growingData);
                     }
                 });
+                db.close();
 
                 // Sent as the edit screen sends its edit, with the record's id.
                 Map<String, Object> params = new HashMap<>();
@@ -82,7 +84,7 @@ public class FragmentChildGrowingAdd extends FragmentRecordScreen {
                 params.put("weight", weight);
                 params.put("date", dateIn);
                 params.put("head", head);
-                params.put("bmi", weight / (height / 100.0));
+                params.put("bmi", weight / ((height / 100.0) * (height / 100.0)));
                 params.put("id_user", UtilApps.getAccountIDUser(context));
                 params.put("id_child", ActivityHome.answer_child.get(0).id);
                 params.put("id", id);
