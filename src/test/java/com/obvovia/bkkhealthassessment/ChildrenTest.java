@@ -32,6 +32,8 @@ import com.obvovia.bkkhealthassessment.fragmentChart.FragmentChart1;
 import com.obvovia.bkkhealthassessment.fragmentChart.FragmentChart4;
 import com.obvovia.bkkhealthassessment.fragmentChart.FragmentShowDes4;
 import com.obvovia.bkkhealthassessment.model.Child;
+import com.obvovia.bkkhealthassessment.utils.Constants;
+import com.obvovia.bkkhealthassessment.utils.UtilApps;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -175,6 +177,10 @@ public class ChildrenTest extends ChildScreens {
         waitFor(() -> text(R.id.tv_data).contains("10"));
         assertEquals("น้ำหนัก ณ ปัจจุบัน คือ 10 กิโลกรัม", text(R.id.tv_data));
         assertEquals("ส่วนสูง ณ ปัจจุบัน คือ74 เซนติเมตร", text(R.id.tv_data1));
+        // the BMI sent divides the weight by the square of the height in metres
+        AdultsTest.settle();
+        assertEquals(10 / 0.74 / 0.74, post(Constants.HEADERAPP2 + "Child/Get_all_health", "id_user", UtilApps.getAccountIDUser(activity),
+                "id_child", ActivityHome.answer_child.get(0).id).getJSONArray("data").getJSONObject(0).getDouble("bmi"), 0.01);
 
         click(activity, R.id.btn_growing);
         RecyclerView rows = view(R.id.list);

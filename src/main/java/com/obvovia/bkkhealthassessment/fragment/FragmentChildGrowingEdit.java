@@ -126,27 +126,32 @@ public class FragmentChildGrowingEdit extends Fragment {
                 // dateIn is only set when a date is picked in the dialog; until then it holds "".
                 params.put("date", dateIn);
                 params.put("head", Integer.parseInt(tv_head.getText().toString()));
-                // The value sent is weight divided by height in metres: 20 kg and 110 cm give 20 /
-                // 1.1 ≈ 18.18.
-                params.put("bmi", doubleW / doubleH);
+                // The value sent is weight divided by the square of height in metres: 20 kg and
+                // 110 cm give 20 / (1.1 * 1.1) ≈ 16.53.
+                params.put("bmi", doubleW / (doubleH * doubleH));
                 params.put("id_user", UtilApps.getAccountIDUser(context));
                 params.put("id_child", ActivityHome.answer_child.get(0).id);
                 params.put("id", ActivityHome.childGrowingEdit.get(0).growingId);
                 params.put("api_key", "YOUR_API_KEY");
                 // The list, the child's page and the charts read the stored record, so it takes
                 // the edit too.
-                Realm.getDefaultInstance().executeTransaction(new Realm.Transaction() {
-                    @Override
-                    public void execute(Realm realm) {
-                        GrowingData row = realm.where(GrowingData.class).equalTo("idGrowing", ActivityHome.childGrowingEdit.get(0).growingId).findFirst();
-                        row.setFat((Integer) params.get("weight"));
-                        row.setTall((Integer) params.get("height"));
-                        row.setHead((Integer) params.get("head"));
-                        if (!dateIn.isEmpty()) {
-                            row.setDate(dateIn);
+                Realm realmEdit = Realm.getDefaultInstance();
+                try {
+                    realmEdit.executeTransaction(new Realm.Transaction() {
+                        @Override
+                        public void execute(Realm realm) {
+                            GrowingData row = realm.where(GrowingData.class).equalTo("idGrowing", ActivityHome.childGrowingEdit.get(0).growingId).findFirst();
+                            row.setFat((Integer) params.get("weight"));
+                            row.setTall((Integer) params.get("height"));
+                            row.setHead((Integer) params.get("head"));
+                            if (!dateIn.isEmpty()) {
+                                row.setDate(dateIn);
+                            }
                         }
-                    }
-                });
+                    });
+                } finally {
+                    realmEdit.close();
+                }
                 // The fragment is replaced right after the request starts, not from the callback.
                 // The success dialog then uses the context captured when the view was created.
                 serviceConnection.post(true, Constants.URL_CHILD_EDIT_GROWTH, params, new ServiceConnection.CallBackListener() {
