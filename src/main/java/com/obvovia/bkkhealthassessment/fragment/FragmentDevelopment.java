@@ -69,7 +69,8 @@ public class FragmentDevelopment extends Fragment {
         // Realm must be initialised before getDefaultInstance is called.
         Realm.init(getActivity());
         // Needs answer_child to hold at least one entry, otherwise get(0) throws here.
-        RealmResults<DevelopmentData> rr = Realm.getDefaultInstance().where(DevelopmentData.class).equalTo("idUser", ActivityHome.answer_child.get(0).id).findAll();
+        Realm realm = Realm.getDefaultInstance();
+        RealmResults<DevelopmentData> rr = realm.where(DevelopmentData.class).equalTo("idUser", ActivityHome.answer_child.get(0).id).findAll();
         for (int i = 0; i < rr.size(); i++) {
             final DevelopmentData ddata = rr.get(i);
             // The name at index j is paired with the work entry at the same index, so listWork
@@ -81,6 +82,7 @@ public class FragmentDevelopment extends Fragment {
 
             }
         }
+        realm.close();
         // each new section gets a header followed by all items of that section
         for (int i = 0; i < listResult.size(); i++) {
             if (i == 0) {
@@ -91,11 +93,11 @@ public class FragmentDevelopment extends Fragment {
                     }
                 }
             } else {
-                // A header is added only where idSection differs from the previous row, and it
+                // A header is added only where idSection has not appeared in an earlier row, and it
                 // then pulls every row of that section from the whole list. For idSections 1,1,2
                 // this gives header 1, two rows, header 2, one row. With no matching records the
                 // adapter stays empty.
-                if (listResult.get(i - 1).idSection != listResult.get(i).idSection) {
+                if (!sectionSeenBefore(i)) {
                     mAdapter.addSectionHeaderItem(listResult.get(i));
                     for (int j = 0; j < listResult.size(); j++) {
                         if (listResult.get(i).idSection == listResult.get(j).idSection) {
@@ -106,6 +108,15 @@ public class FragmentDevelopment extends Fragment {
             }
         }
         return view;
+    }
+
+    private boolean sectionSeenBefore(int i) {
+        for (int k = 0; k < i; k++) {
+            if (listResult.get(k).idSection == listResult.get(i).idSection) {
+                return true;
+            }
+        }
+        return false;
     }
 
     public void replaceFragment(Fragment someFragment) {
