@@ -114,20 +114,25 @@ public class FragmentDevelopmentAdd extends FragmentRecordScreen {
             work.setDestination(listResult.get(i).select);
             listWork.add(work);
         }
-        Realm.getDefaultInstance().executeTransaction(new Realm.Transaction() {
-            @Override
-            public void execute(Realm realm) {
-                DevelopmentData developmentData = new DevelopmentData();
-                developmentData.setIdDevelopment(id);
-                developmentData.setIdSection(section + 1);
-                developmentData.setTitle(SECTIONS[section]);
-                developmentData.setListName(listName);
-                developmentData.setListWork(listWork);
-                developmentData.setIdUser(ActivityHome.answer_child.get(0).id);
-                developmentData.setIdAccount(UtilApps.getAccountIDUser(context));
-                realm.insertOrUpdate(developmentData);
-            }
-        });
+        Realm db = Realm.getDefaultInstance();
+        try {
+            db.executeTransaction(new Realm.Transaction() {
+                @Override
+                public void execute(Realm realm) {
+                    DevelopmentData developmentData = new DevelopmentData();
+                    developmentData.setIdDevelopment(id);
+                    developmentData.setIdSection(section + 1);
+                    developmentData.setTitle(SECTIONS[section]);
+                    developmentData.setListName(listName);
+                    developmentData.setListWork(listWork);
+                    developmentData.setIdUser(ActivityHome.answer_child.get(0).id);
+                    developmentData.setIdAccount(UtilApps.getAccountIDUser(context));
+                    realm.insertOrUpdate(developmentData);
+                }
+            });
+        } finally {
+            db.close();
+        }
 
         Map<String, Object> params = new HashMap<>();
         params.put("id", id);
