@@ -101,7 +101,7 @@ public class FragmentHealthRecord extends Fragment {
 
                     }
                 } catch (Exception e) {
-
+                    Log.e("REGISTERAAAAAAAA", "Could not read health records", e);
                 }
             }
 
