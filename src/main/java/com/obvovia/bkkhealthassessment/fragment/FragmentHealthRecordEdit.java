@@ -324,13 +324,13 @@ public class FragmentHealthRecordEdit extends Fragment {
                             JSONObject object = new JSONObject(result);
                             int header = object.getInt("header");
                             String message = object.getString("message");
-                            // The server's message is shown only for header 200. Any other header,
-                            // or a reply that is not valid JSON, shows nothing to the user.
+                            // The server's message is shown only for header 200. A reply that is
+                            // not valid JSON shows a general failure notice.
                             if (header == 200) {
                                 UtilApps.alerDialog(context, message);
                             }
                         } catch (Exception e) {
-
+                            UtilApps.alerDialog(context, "บันทึกข้อมูลไม่สำเร็จ");
                         }
 
 
@@ -340,6 +340,7 @@ public class FragmentHealthRecordEdit extends Fragment {
                     public void fail(String result) {
 
                         Log.v("REGISTERAAAAAAAA", result);
+                        UtilApps.alerDialog(context, "บันทึกข้อมูลไม่สำเร็จ");
                     }
                 });
 
