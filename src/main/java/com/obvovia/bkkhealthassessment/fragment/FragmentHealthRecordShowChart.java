@@ -45,6 +45,7 @@ public class FragmentHealthRecordShowChart extends Fragment {
     LinearLayout btnBack;
     TextView tv_detail, tv_detail1;
     private ServiceConnection serviceConnection;
+    private int requestSeq;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -141,11 +142,13 @@ public class FragmentHealthRecordShowChart extends Fragment {
         postData.put("id_adult",ActivityHome.answer_adult.get(0).id);
         postData.put("api_key", "YOUR_API_KEY");
 
+        final int seq = ++requestSeq;
         serviceConnection.post(true, Constants.URL_ADULT_GET_ALL_HEALTH, postData,
                 new ServiceConnection.CallBackListener() {
                     @Override
                     public void callback(String response) {
                         Log.v("REGISTERAAAAAAAA1" , response);
+                        if (seq != requestSeq) return;
                         try {
                             JSONObject json = new JSONObject(response);
                             int header = json.getInt("header");
@@ -166,8 +169,8 @@ public class FragmentHealthRecordShowChart extends Fragment {
                                 int total = 0;
 
                                 // Any missing or non-integer field throws JSONException. The catch
-                                // below swallows it, so a single bad record drops the whole chart
-                                // and the detail texts keep their old values.
+                                // below logs it, resets the detail texts and shows the error, so a
+                                // single bad record drops the whole chart.
                                 for (int i = 0; i < jsonArray.length(); i++) {
                                     JSONObject jsonObject = jsonArray.getJSONObject(i);
                                     healthRecord = new HealthRecord();
@@ -239,11 +242,12 @@ public class FragmentHealthRecordShowChart extends Fragment {
 
                                 graph.getGridLabelRenderer().setHorizontalLabelsVisible(true);
                                 graph.getGridLabelRenderer().setVerticalLabelsVisible(true);
-
-                                graph.addSeries(series);
                             }
                         }catch (Exception e){
-
+                            Log.e("REGISTERAAAAAAAA", "graphMount", e);
+                            tv_detail.setText("0 mg/dL");
+                            tv_detail1.setText("0 mg/dL");
+                            UtilApps.alerDialog(context, "เกิดข้อผิดพลาด กรุณาลองใหม่อีกครั้ง");
                         }
 
                     }
@@ -276,13 +280,16 @@ public class FragmentHealthRecordShowChart extends Fragment {
 
         final List<String> dataMount = new ArrayList<>();
         final List<Integer> dataMount2 = new ArrayList<>();
+        final List<Integer> dataCount = new ArrayList<>();
 
 
+        final int seq = ++requestSeq;
         serviceConnection.post(true, Constants.URL_ADULT_GET_ALL_HEALTH, postData,
                 new ServiceConnection.CallBackListener() {
                     @Override
                     public void callback(String response) {
                         Log.v("REGISTERAAAAAAAA1" , response);
+                        if (seq != requestSeq) return;
                         try {
                             JSONObject json = new JSONObject(response);
                             int header = json.getInt("header");
@@ -320,8 +327,8 @@ public class FragmentHealthRecordShowChart extends Fragment {
                                     int number = healthRecord.data1;
 
                                     // The group key is also parsed as an integer when labels are
-                                    // built, so a non-numeric key ends in the catch below and
-                                    // leaves the graph empty.
+                                    // built, so a non-numeric key ends in the catch below, which
+                                    // leaves the graph empty and shows an error.
                                     String mounth = healthRecord.date.split("/")[0];
 
                                     // Keeps keys unique in first-seen order. A new key is appended
@@ -344,21 +351,23 @@ public class FragmentHealthRecordShowChart extends Fragment {
 
                                     if(dataMount2.size()==0){
                                         dataMount2.add(healthRecord.data1);
+                                        dataCount.add(1);
                                     }else {
                                         boolean isSave = false;
                                         for (int j = 0; j < dataMount2.size(); j++) {
                                             if(mounth.equals(dataMount.get(j))){
-                                                // This is a running pairwise mean, not a true
-                                                // average. Values 200 and then 100 give 150, and a
-                                                // further 300 gives (300+150)/2 = 225. Integer
-                                                // division drops fractions.
-                                                int value = (healthRecord.data1+dataMount2.get(j)) / 2;
+                                                // dataMount2 keeps the group's total and dataCount
+                                                // its count, so the plotted value is the integer
+                                                // mean: 200, 100 and 300 give 200.
+                                                int value = healthRecord.data1+dataMount2.get(j);
                                                 dataMount2.set(j,value);
+                                                dataCount.set(j,dataCount.get(j)+1);
                                                 isSave = true;
                                             }
                                         }
                                         if(!isSave){
                                             dataMount2.add(healthRecord.data1);
+                                            dataCount.add(1);
                                         }
                                     }
 
@@ -370,7 +379,7 @@ public class FragmentHealthRecordShowChart extends Fragment {
                                 // per group.
                                 DataPoint[] dataPoints = new DataPoint[dataMount.size()];
                                 for (int i = 0; i < dataMount2.size(); i++) {
-                                    dataPoints[i] = new DataPoint(i,dataMount2.get(i));
+                                    dataPoints[i] = new DataPoint(i,dataMount2.get(i)/dataCount.get(i));
                                     int currentValue = dataMount2.get(i);
                                     int total = dataMount2.get(i);
                                 }
@@ -437,11 +446,10 @@ public class FragmentHealthRecordShowChart extends Fragment {
 
                                 graph.getGridLabelRenderer().setHorizontalLabelsVisible(true);
                                 graph.getGridLabelRenderer().setVerticalLabelsVisible(true);
-
-                                graph.addSeries(series);
                             }
                         }catch (Exception e){
-
+                            Log.e("REGISTERAAAAAAAA", "graphWeek", e);
+                            UtilApps.alerDialog(context, "เกิดข้อผิดพลาด กรุณาลองใหม่อีกครั้ง");
                         }
 
                     }
