@@ -48,6 +48,7 @@ public class FragmentHealthRecordShowChart1 extends Fragment {
     Button btn_week, btn_monut;
 
     private ServiceConnection serviceConnection;
+    private int requestSeq;
 
 
     LinearLayout btnBack;
@@ -131,6 +132,7 @@ public class FragmentHealthRecordShowChart1 extends Fragment {
     public void graphMount(){
 
         // Clears whatever the other mode drew, because both modes share one graph.
+        final int seq = ++requestSeq;
         graph.removeAllSeries();
         graph.clearSecondScale();
 
@@ -160,6 +162,7 @@ public class FragmentHealthRecordShowChart1 extends Fragment {
                     }else if(header == 201){
                         JSONArray array = obj.getJSONArray("data");
 
+                        if (seq != requestSeq) return;
                         DataPoint[] dataPoint = new DataPoint[array.length()];
                         int data2N = 0;
                         int data2 = 0;
@@ -233,10 +236,11 @@ public class FragmentHealthRecordShowChart1 extends Fragment {
 
                         graph.getGridLabelRenderer().setHorizontalLabelsVisible(true);
                         graph.getGridLabelRenderer().setVerticalLabelsVisible(true);
-                        graph.addSeries(series);
 
                     }
                 }catch(Exception e){
+                    Log.e("REGISTERAAAAAAAA", "chart", e);
+                    UtilApps.alerDialog(context, "เกิดข้อผิดพลาด กรุณาลองใหม่อีกครั้ง");
                 }
             }
 
@@ -249,6 +253,7 @@ public class FragmentHealthRecordShowChart1 extends Fragment {
 
     public void graphWeek(){
 
+        final int seq = ++requestSeq;
         graph.removeAllSeries();
         graph.clearSecondScale();
 
@@ -261,9 +266,11 @@ public class FragmentHealthRecordShowChart1 extends Fragment {
 
 
         // year and sugar are parallel lists, and index j in both refers to the same year. A new
-        // year is appended to both in the same pass. Despite its name, sugar holds ldl values.
+        // year is appended to both in the same pass. Despite its name, sugar holds ldl sums, and
+        // sugarCount holds the number of records summed for each year.
         List<String> year = new ArrayList<>();
         List<Integer> sugar = new ArrayList<>();
+        List<Integer> sugarCount = new ArrayList<>();
 
         serviceConnection.post(true, Constants.URL_ADULT_GET_ALL_HEALTH, params, new ServiceConnection.CallBackListener() {
             @Override
@@ -303,7 +310,7 @@ public class FragmentHealthRecordShowChart1 extends Fragment {
 
                             // The year is the text before the first "/" in "date". It must be
                             // numeric, or parseInt below throws and the catch leaves the graph
-                            // empty.
+                            // empty and shows an error.
                             String sYear = hr.date.split("/")[0];
 
                             boolean isYear = false;
@@ -324,16 +331,16 @@ public class FragmentHealthRecordShowChart1 extends Fragment {
                             // added alongside the first year.
                             if(sugar.size() == 0){
                                 sugar.add(hr.data2);
+                                sugarCount.add(1);
                             }else{
                                 isYear = false;
                                 // average the value into the entry of the same year
                                 for(int j = 0; j < sugar.size(); j++){
                                     if(sYear.equals(year.get(j))){
-                                        // Each new value is halved together with the stored one,
-                                        // so later records weigh more. Values 100, 200, 300 in one
-                                        // year give (150 + 300) / 2 = 225, not 200.
-                                        int average = (hr.data2 + sugar.get(j)) /2;
-                                        sugar.set(j, average);
+                                        // Each new value is added to the stored sum and counted,
+                                        // so every record in the year weighs the same.
+                                        sugar.set(j, sugar.get(j) + hr.data2);
+                                        sugarCount.set(j, sugarCount.get(j) + 1);
                                         isYear = true;
                                     }
                                 }
@@ -341,6 +348,7 @@ public class FragmentHealthRecordShowChart1 extends Fragment {
                                 // year, and its value goes at the same index.
                                 if(isYear == false){
                                     sugar.add(hr.data2);
+                                    sugarCount.add(1);
                                 }
                             }
                         }
@@ -348,13 +356,14 @@ public class FragmentHealthRecordShowChart1 extends Fragment {
 
                         // The array is sized by year.size(), which equals sugar.size() because of
                         // the parallel lists.
+                        if (seq != requestSeq) return;
                         DataPoint[] dataPoint = new DataPoint[year.size()];
 
                         for (int i = 0; i < sugar.size(); i++) {
 
                             // Unlike graphMount, X starts at 0 here. Years are placed at 0 to n-1
                             // in order of first appearance.
-                            dataPoint[i] = new DataPoint(i, sugar.get(i));
+                            dataPoint[i] = new DataPoint(i, sugar.get(i) / sugarCount.get(i));
                             int qxa = sugar.get(i);
                             int qxa2 = sugar.get(i);
                         }
@@ -416,10 +425,11 @@ public class FragmentHealthRecordShowChart1 extends Fragment {
 
                         graph.getGridLabelRenderer().setHorizontalLabelsVisible(true);
                         graph.getGridLabelRenderer().setVerticalLabelsVisible(true);
-                        graph.addSeries(series);
 
                     }
                 }catch(Exception e){
+                    Log.e("REGISTERAAAAAAAA", "chart", e);
+                    UtilApps.alerDialog(context, "เกิดข้อผิดพลาด กรุณาลองใหม่อีกครั้ง");
                 }
             }
 
