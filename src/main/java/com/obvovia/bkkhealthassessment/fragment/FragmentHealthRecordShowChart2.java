@@ -46,6 +46,7 @@ public class FragmentHealthRecordShowChart2 extends Fragment{
     Context context;
     GraphView graph;
     private ServiceConnection serviceConnection;
+    private int requestSeq;
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_health_record_show_chart2, container, false);
@@ -124,10 +125,12 @@ public class FragmentHealthRecordShowChart2 extends Fragment{
         // entry's id is sent.
         param.put("id_adult",ActivityHome.answer_adult.get(0).id);
         param.put("api_key","YOUR_API_KEY");
+        final int seq = ++requestSeq;
         serviceConnection.post(true,Constants.URL_ADULT_GET_ALL_HEALTH,param,new ServiceConnection.CallBackListener(){
             @Override
             public void callback(String response) {
                 Log.v("REGISTERAAAAAAAA1",response);
+                if (seq != requestSeq) return;
                 int tmptotal=0;
                 int set = 0;
                 try {
@@ -202,10 +205,10 @@ public class FragmentHealthRecordShowChart2 extends Fragment{
                         graph.getViewport().setBorderColor(Color.WHITE);
                         graph.getGridLabelRenderer().setHorizontalLabelsVisible(true);
                         graph.getGridLabelRenderer().setVerticalLabelsVisible(true); //Y axis
-
-                        graph.addSeries(series);
                     }
                 } catch (Exception e) {
+                    Log.e("REGISTERAAAAAAAA", "graphMount", e);
+                    UtilApps.alerDialog(context, "เกิดข้อผิดพลาด กรุณาลองใหม่อีกครั้ง");
                 }
             }
 
@@ -232,11 +235,15 @@ public class FragmentHealthRecordShowChart2 extends Fragment{
         param.put("api_key","YOUR_API_KEY");
         List<String> datamount = new ArrayList();
         List<Integer> dataAmountAvg = new ArrayList();
+        List<Integer> dataAmountSum = new ArrayList();
+        List<Integer> dataAmountCount = new ArrayList();
 
+        final int seq = ++requestSeq;
         serviceConnection.post(true,Constants.URL_ADULT_GET_ALL_HEALTH,param,new ServiceConnection.CallBackListener(){
             @Override
             public void callback(String response) {
                 Log.v("REGISTERAAAAAAAA1",response);
+                if (seq != requestSeq) return;
                 try {
                     JSONObject jso = new JSONObject(response);
                     int header = jso.getInt("header");
@@ -292,21 +299,26 @@ public class FragmentHealthRecordShowChart2 extends Fragment{
                             // both lists the same length.
                             if(dataAmountAvg.size()==0){
                                 dataAmountAvg.add(item.data3);
+                                dataAmountSum.add(item.data3);
+                                dataAmountCount.add(1);
                             }else{
                                 boolean sum_to_list = false;
                                 for(int j=0;j<dataAmountAvg.size();j++){
                                     if(dateNumber.equals(datamount.get(j))){
-                                        // This is a running pairwise mean, not the mean of all
-                                        // values for the year. For example, 100, 80 and 60 in one
-                                        // year give (80+100)/2=90, then (60+90)/2=75, while the
-                                        // plain mean would be 80.
-                                        int countAvg = (item.data3 + dataAmountAvg.get(j))/2;
+                                        // This is the truncated mean of all values so far for the
+                                        // year. For example, 100, 80 and 60 in one year give
+                                        // 240/3=80.
+                                        dataAmountSum.set(j, dataAmountSum.get(j) + item.data3);
+                                        dataAmountCount.set(j, dataAmountCount.get(j) + 1);
+                                        int countAvg = dataAmountSum.get(j)/dataAmountCount.get(j);
                                         dataAmountAvg.set(j,countAvg);
                                         sum_to_list = true;
                                     }
                                 }
                                 if(!sum_to_list){
                                     dataAmountAvg.add(item.data3);
+                                    dataAmountSum.add(item.data3);
+                                    dataAmountCount.add(1);
                                 }
                             }
                         }
@@ -370,10 +382,10 @@ public class FragmentHealthRecordShowChart2 extends Fragment{
                         graph.getGridLabelRenderer().setHorizontalLabelsVisible(true);
                         graph.getGridLabelRenderer().setVerticalLabelsVisible(true); //Y axis
 
-                        graph.addSeries(series);
-
                     }
                 } catch (Exception e) {
+                    Log.e("REGISTERAAAAAAAA", "graphWeek", e);
+                    UtilApps.alerDialog(context, "เกิดข้อผิดพลาด กรุณาลองใหม่อีกครั้ง");
                 }
             }
 
