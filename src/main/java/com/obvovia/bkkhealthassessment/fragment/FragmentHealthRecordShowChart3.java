@@ -49,6 +49,7 @@ public class FragmentHealthRecordShowChart3 extends Fragment {
     View view1, view2;
     GraphView graph;
     TextView tv_data, tv_detail, tv_detail1;
+    private int requestSeq;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -135,10 +136,12 @@ public class FragmentHealthRecordShowChart3 extends Fragment {
         // The request is tied to the first adult entry only.
         params.put("id_adult", ActivityHome.answer_adult.get(0).id);
         params.put("api_key", "YOUR_API_KEY");
+        final int seq = ++requestSeq;
         serviceConnection.post(true, Constants.URL_ADULT_GET_ALL_HEALTH, params, new ServiceConnection.CallBackListener() {
             @Override
             public void callback(String output) {
                 Log.v("REGISTERAAAAAAAA1", output);
+                if (seq != requestSeq) return;
                 try {
                     JSONObject jsonObject = new JSONObject(output);
                     int header = jsonObject.getInt("header");
@@ -174,8 +177,8 @@ public class FragmentHealthRecordShowChart3 extends Fragment {
                             String x = healthRecord.bloodPressure;
 
                             // number_on and number_blow are joined with "/" and then split again.
-                            // Both must be integer text, or parseInt throws and the empty catch
-                            // below abandons the whole chart.
+                            // Both must be integer text, or parseInt throws and the catch below
+                            // abandons the whole chart and shows an error.
                             String[] parts = x.split("/");
                             a = Integer.parseInt(parts[0].trim());
                             b = Integer.parseInt(parts[1].trim());
@@ -235,10 +238,10 @@ public class FragmentHealthRecordShowChart3 extends Fragment {
                         graph.getViewport().setBorderColor(Color.WHITE);
                         graph.getGridLabelRenderer().setHorizontalLabelsVisible(true);
                         graph.getGridLabelRenderer().setVerticalLabelsVisible(true);
-
-                        graph.addSeries(series);
                     }
                 } catch (Exception e) {
+                    Log.e("REGISTERAAAAAAAA", "chart", e);
+                    UtilApps.alerDialog(context, "เกิดข้อผิดพลาด กรุณาลองใหม่อีกครั้ง");
                 }
             }
 
@@ -268,10 +271,12 @@ public class FragmentHealthRecordShowChart3 extends Fragment {
         List<Integer> x1 = new ArrayList<>();
         List<Integer> y1 = new ArrayList<>();
 
+        final int seq = ++requestSeq;
         serviceConnection.post(true, Constants.URL_ADULT_GET_ALL_HEALTH, params, new ServiceConnection.CallBackListener() {
             @Override
             public void callback(String output) {
                 Log.v("REGISTERAAAAAAAA1", output);
+                if (seq != requestSeq) return;
 
                 try {
                     JSONObject jsonObject = new JSONObject(output);
@@ -285,6 +290,7 @@ public class FragmentHealthRecordShowChart3 extends Fragment {
                         List<String> dateList = new ArrayList();
                         List<Integer> number_on_averageList = new ArrayList();
                         List<Integer> number_blow_averageList = new ArrayList();
+                        List<Integer> countList = new ArrayList();
 
                         for (int i = 0; i < jsonArray.length(); i++) {
                             JSONObject object = jsonArray.getJSONObject(i);
@@ -330,22 +336,25 @@ public class FragmentHealthRecordShowChart3 extends Fragment {
                             if (number_on_averageList.size() == 0) {
                                 number_on_averageList.add(a);
                                 number_blow_averageList.add(b);
+                                countList.add(1);
                             } else {
                                 boolean isHave = false;
                                 for (int k = 0; k < number_on_averageList.size(); k++) {
                                     if (year.equals(dateList.get(k))) {
-                                        // Each further reading for a year is folded in as (stored
-                                        // + new) / 2 with integer division, e.g. 120 then 130 give
-                                        // 125, and a third reading of 140 then gives 132.
-                                        number_on_averageList.set(k, (number_on_averageList.get(k) + a) / 2);
+                                        // Each further reading for a year is added to the stored
+                                        // sums, and the integer mean is taken when the points are
+                                        // built, e.g. 120, 130 and 140 give 130.
+                                        number_on_averageList.set(k, number_on_averageList.get(k) + a);
                                         isHave = true;
-                                        number_blow_averageList.set(k, (number_blow_averageList.get(k) + b) / 2);
+                                        number_blow_averageList.set(k, number_blow_averageList.get(k) + b);
+                                        countList.set(k, countList.get(k) + 1);
                                         isHave = true;
                                     }
                                 }
                                 if (isHave == false) {
                                     number_on_averageList.add(a);
                                     number_blow_averageList.add(b);
+                                    countList.add(1);
                                 }
                             }
 
@@ -353,16 +362,10 @@ public class FragmentHealthRecordShowChart3 extends Fragment {
 
                         DataPoint[] dataPointBlue = new DataPoint[dateList.size()];
                         DataPoint[] dataPointRed = new DataPoint[dateList.size()];
-                        // The first year is drawn at x = 0 and the rest from x = 2 onward, e.g.
-                        // three years land at 0, 2 and 3.
+                        // Each year is drawn at x = k, e.g. three years land at 0, 1 and 2.
                         for (int k = 0; k < number_on_averageList.size(); k++) {
-                            if (k == 0) {
-                                dataPointBlue[k] = new DataPoint(k, number_on_averageList.get(k));//เส้นสีน้ำงิน
-                                dataPointRed[k] = new DataPoint(k, number_blow_averageList.get(k));
-                            } else {
-                                dataPointBlue[k] = new DataPoint(k + 1, number_on_averageList.get(k));//เส้นสีน้ำงิน
-                                dataPointRed[k] = new DataPoint(k + 1, number_blow_averageList.get(k));
-                            }
+                            dataPointBlue[k] = new DataPoint(k, number_on_averageList.get(k) / countList.get(k));//เส้นสีน้ำงิน
+                            dataPointRed[k] = new DataPoint(k, number_blow_averageList.get(k) / countList.get(k));
                         }
 
 
@@ -388,8 +391,9 @@ public class FragmentHealthRecordShowChart3 extends Fragment {
 
                         graph.getViewport().setXAxisBoundsManual(true);
                         graph.getViewport().setMinX(0);
-                        // The x range ends at the number of distinct years.
-                        graph.getViewport().setMaxX(dateList.size());
+                        // The x range ends at the last year's position when there are several
+                        // years, so the evenly spread labels sit on the points.
+                        graph.getViewport().setMaxX(dateList.size() > 1 ? dateList.size() - 1 : dateList.size());
                         StaticLabelsFormatter staticLabelsFormatter = new StaticLabelsFormatter(graph);
 
                         String[] labelName = new String[dateList.size()];
@@ -428,10 +432,10 @@ public class FragmentHealthRecordShowChart3 extends Fragment {
                         graph.getViewport().setBorderColor(Color.WHITE);
                         graph.getGridLabelRenderer().setHorizontalLabelsVisible(true);
                         graph.getGridLabelRenderer().setVerticalLabelsVisible(true);
-
-                        graph.addSeries(series);
                     }
                 } catch (Exception e) {
+                    Log.e("REGISTERAAAAAAAA", "chart", e);
+                    UtilApps.alerDialog(context, "เกิดข้อผิดพลาด กรุณาลองใหม่อีกครั้ง");
                 }
             }
 
