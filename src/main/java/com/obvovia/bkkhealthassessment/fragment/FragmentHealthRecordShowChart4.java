@@ -44,6 +44,7 @@ public class FragmentHealthRecordShowChart4 extends Fragment{
 
     GraphView graph;
     private ServiceConnection serviceConnection;
+    private int requestSeq;
     Context context;
     LinearLayout btnBack;
     Button btn_monut,btn_week;
@@ -127,10 +128,12 @@ public class FragmentHealthRecordShowChart4 extends Fragment{
         // get(0) throws and no request is sent.
         params.put("id_adult", ActivityHome.answer_adult.get(0).id);
         params.put("api_key", "YOUR_API_KEY");
+        final int seq = ++requestSeq;
         serviceConnection.post(true, Constants.URL_ADULT_GET_ALL_HEALTH, params, new ServiceConnection.CallBackListener() {
             @Override
             public void callback(String result) {
                 Log.v("REGISTERAAAAAAAA1", result);
+                if (seq != requestSeq) return;
                 try {
                     JSONObject obj = new JSONObject(result);
                     int header = obj.getInt("header");
@@ -206,12 +209,12 @@ public class FragmentHealthRecordShowChart4 extends Fragment{
                         graph.getViewport().setBorderColor(Color.WHITE);
                         graph.getGridLabelRenderer().setHorizontalLabelsVisible(true);
                         graph.getGridLabelRenderer().setVerticalLabelsVisible(true);
-                        graph.addSeries(series);
 
                     }
 
-                } catch (Exception ignored) {
-
+                } catch (Exception e) {
+                    Log.e("REGISTERAAAAAAAA", "chart", e);
+                    UtilApps.alerDialog(context, "เกิดข้อผิดพลาด กรุณาลองใหม่อีกครั้ง");
                 }
             }
 
@@ -239,10 +242,13 @@ public class FragmentHealthRecordShowChart4 extends Fragment{
         // These lists are recreated on every call, so years from an earlier load never carry over.
         final List<String> datamin = new ArrayList<>();
         final List<Integer> datamin1 = new ArrayList<>();
+        final List<Integer> datamin2 = new ArrayList<>();
+        final int seq = ++requestSeq;
         serviceConnection.post(true, Constants.URL_ADULT_GET_ALL_HEALTH, params, new ServiceConnection.CallBackListener() {
             @Override
             public void callback(String result) {
                 Log.v("REGISTERAAAAAAAA1", result);
+                if (seq != requestSeq) return;
                 try {
                     JSONObject obj = new JSONObject(result);
                     int header = obj.getInt("header");
@@ -270,8 +276,8 @@ public class FragmentHealthRecordShowChart4 extends Fragment{
                             // group readings by the first part of the date (the year)
                             String[] d = dataLee.date.split("/");
                             // Integer.parseInt later needs this first part to be numeric. A
-                            // non-numeric part throws, the catch below swallows it, and the graph
-                            // stays cleared.
+                            // non-numeric part throws, the catch below shows an error, and the
+                            // graph stays cleared.
                             String dd = d[0];
                             // Collects each distinct year once, keeping first-seen order.
                             if (datamin.size() == 0) {
@@ -287,9 +293,10 @@ public class FragmentHealthRecordShowChart4 extends Fragment{
                                     datamin.add(dd);
                                 }
                             }
-                            // an already seen year is averaged with its stored value
+                            // an already seen year adds to its stored total and count
                             if (datamin1.size() == 0) {
                                 datamin1.add(dataLee.data4);
+                                datamin2.add(1);
                             } else {
                                 boolean dupli = false;
                                 for (int j = 0; j < datamin1.size(); j++) {
@@ -297,17 +304,17 @@ public class FragmentHealthRecordShowChart4 extends Fragment{
                                     // only for an unseen year, in the same order. So index j of
                                     // datamin1 names the year at index j of datamin.
                                     if (dd.equals(datamin.get(j))) {
-                                        // This is a running pairwise average, not a true mean, and
-                                        // later readings weigh more. Readings 100, 200, 300 in one
-                                        // year give (100+200)/2 = 150, then (300+150)/2 = 225.
-                                        // Integer division drops fractions.
-                                        int k = (dataLee.data4 + datamin1.get(j)) / 2;
+                                        // datamin1 keeps the year's total and datamin2 its count,
+                                        // so the plotted value is the mean of that year.
+                                        int k = dataLee.data4 + datamin1.get(j);
                                         datamin1.set(j, k);
+                                        datamin2.set(j, datamin2.get(j) + 1);
                                         dupli = true;
                                     }
                                 }
                                 if (!dupli) {
                                     datamin1.add(dataLee.data4);
+                                    datamin2.add(1);
                                 }
                             }
 
@@ -319,7 +326,7 @@ public class FragmentHealthRecordShowChart4 extends Fragment{
                         for(int i=0;i<datamin1.size();i++){
                             // Year points start at x = 0, matching index 0 of the labels built
                             // from datamin.
-                            DataPoint v = new DataPoint(i,datamin1.get(i));
+                            DataPoint v = new DataPoint(i,datamin1.get(i) / datamin2.get(i));
                             int d = datamin1.get(i);
                             int num = datamin1.get(i);
                             values[i] = v;
@@ -373,12 +380,12 @@ public class FragmentHealthRecordShowChart4 extends Fragment{
                         graph.getViewport().setBorderColor(Color.WHITE);
                         graph.getGridLabelRenderer().setHorizontalLabelsVisible(true);
                         graph.getGridLabelRenderer().setVerticalLabelsVisible(true);
-                        graph.addSeries(series);
 
                     }
 
-                } catch (Exception ignored) {
-
+                } catch (Exception e) {
+                    Log.e("REGISTERAAAAAAAA", "chart", e);
+                    UtilApps.alerDialog(context, "เกิดข้อผิดพลาด กรุณาลองใหม่อีกครั้ง");
                 }
             }
 
