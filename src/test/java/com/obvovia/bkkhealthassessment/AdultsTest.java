@@ -320,7 +320,7 @@ public class AdultsTest extends AppTest {
     }
 
     @Test
-    public void chartsPerYearFoldEachNewCheckIntoTheYearsValueByHalves() throws Exception {
+    public void chartsPerYearShowEachYearsMean() throws Exception {
         ActivityHome home = chartMenu();
         for (int[] chart : CHARTS) {
             click(home, chart[0]);
@@ -328,11 +328,11 @@ public class AdultsTest extends AppTest {
             click(home, R.id.btn_monut);
             settle();
             assertEquals("ปี", text(shown(home).getView(), R.id.tv_data));
-            // 2019: (a + b) / 2, then (c + that) / 2; 2020 alone
+            // 2019: the mean of its three checks; 2020 alone
             int j = chart[1];
-            assertEquals(j < 0 ? "112 75" : (225 + j) + " " + (150 + j), points(home, 0));
+            assertEquals(j < 0 ? "100 75" : (200 + j) + " " + (150 + j), points(home, 0));
             if (j < 0) {
-                assertEquals("92 55", points(home, 1));
+                assertEquals("80 55", points(home, 1));
             }
             click(home, R.id.btnBack);
         }

@@ -45,6 +45,7 @@ public class FragmentHealthRecordShowChart5 extends Fragment {
     GraphView graph;
     LinearLayout btnBack;
     private ServiceConnection serviceConnection;
+    private int requestSeq;
     TextView tv_detail,tv_detail1,tv_data;
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -117,6 +118,7 @@ public class FragmentHealthRecordShowChart5 extends Fragment {
         // so the old series must be removed first.
         graph.removeAllSeries();
         graph.clearSecondScale();
+        final int seq = ++requestSeq;
         tv_data.setText("ครั้ง");
         Map<String, Object> data = new HashMap<String, Object>();
         data.put("id_user",UtilApps.getAccountIDUser(context));
@@ -130,6 +132,7 @@ public class FragmentHealthRecordShowChart5 extends Fragment {
             @Override
             public void callback(String result) {
                 Log.v("REGISTERAAAAAAAA1", result);
+                if (seq != requestSeq) return;
                 try {
                     JSONObject jsonObject = new JSONObject(result);
                     int header = jsonObject.getInt("header");
@@ -200,10 +203,10 @@ public class FragmentHealthRecordShowChart5 extends Fragment {
                         graph.getGridLabelRenderer().setHorizontalLabelsVisible(true);
                         graph.getGridLabelRenderer().setVerticalLabelsVisible(true);
 
-                        graph.addSeries(series);
-
                     }
                 } catch (Exception ex) {
+                    Log.e("REGISTERAAAAAAAA", "Could not load chart data", ex);
+                    UtilApps.alerDialog(context, "เกิดข้อผิดพลาด กรุณาลองใหม่อีกครั้ง");
                 }
 
             }
@@ -218,6 +221,7 @@ public class FragmentHealthRecordShowChart5 extends Fragment {
     {
         graph.removeAllSeries();
         graph.clearSecondScale();
+        final int seq = ++requestSeq;
         tv_data.setText("ปี");
         Map<String, Object> data = new HashMap<String, Object>();
         data.put("id_user",UtilApps.getAccountIDUser(context));
@@ -227,10 +231,12 @@ public class FragmentHealthRecordShowChart5 extends Fragment {
         // callback.
         final List<String> year = new ArrayList<>();
         List<Integer> sumys = new ArrayList<>();
+        List<Integer> counts = new ArrayList<>();
         serviceConnection.post(true, Constants.URL_ADULT_GET_ALL_HEALTH, data, new ServiceConnection.CallBackListener() {
             @Override
             public void callback(String result) {
                 Log.v("REGISTERAAAAAAAA1", result);
+                if (seq != requestSeq) return;
                 try {
                     JSONObject jsonObject = new JSONObject(result);
                     int header = jsonObject.getInt("header");
@@ -260,8 +266,8 @@ public class FragmentHealthRecordShowChart5 extends Fragment {
                             data5=healthRecord.data5;
                             tata=healthRecord.data5;
                             // The part of "date" before the first "/" is the year key and is later
-                            // passed to Integer.parseInt. A non-numeric prefix throws, the empty
-                            // catch swallows it, and the already-cleared graph stays empty.
+                            // passed to Integer.parseInt. A non-numeric prefix throws, the catch
+                            // shows an error, and the already-cleared graph stays empty.
                             String year1=healthRecord.date.split("/")[0];
                             if(year.size()==0){
                                 year.add(year1);
@@ -281,22 +287,25 @@ public class FragmentHealthRecordShowChart5 extends Fragment {
                             }
                             if(sumys.size()==0){
                                 sumys.add(healthRecord.data5);
+                                counts.add(1);
                             }else{
                                 boolean  ck=false;
                                 for (int q =0;q< sumys.size(); q++){
                                     // sumys and year are kept index-aligned: each new year is
                                     // appended to both lists in the same pass, so sumys.get(q)
-                                    // belongs to year.get(q). The merge is (new + previous) / 2 in
-                                    // integer math, which favors later records: 40, 50, 60 in one
-                                    // year give 45, then 52, not 50.
+                                    // belongs to year.get(q). sumys keeps the year's total and
+                                    // counts its records, so the point is the integer mean: 40,
+                                    // 50, 60 in one year give 50.
                                     if (year1.equals(year.get(q))){
                                         ck=true;
-                                    int av=(healthRecord.data5+ sumys.get(q))/2;
+                                    int av=healthRecord.data5+ sumys.get(q);
                                     sumys.set(q,av);
+                                    counts.set(q,counts.get(q)+1);
                                     }
                                 }
                                 if (ck==false){
                                     sumys.add(healthRecord.data5);
+                                    counts.add(1);
                                 }
                             }
                         }
@@ -305,7 +314,7 @@ public class FragmentHealthRecordShowChart5 extends Fragment {
                         // together. Here x starts at 0, unlike graphMount where it starts at 1.
                         DataPoint[] data2 = new DataPoint[year.size()];
                         for(int k=0;k<sumys.size();k++){
-                            data2[k] = new DataPoint(k, sumys.get(k));
+                            data2[k] = new DataPoint(k, sumys.get(k)/counts.get(k));
                             int z=sumys.get(k);
                             int z1=sumys.get(k);
                         }
@@ -361,12 +370,13 @@ public class FragmentHealthRecordShowChart5 extends Fragment {
                         graph.getViewport().setBorderColor(Color.WHITE);
                         graph.getGridLabelRenderer().setHorizontalLabelsVisible(true);
                         graph.getGridLabelRenderer().setVerticalLabelsVisible(true);
-                        graph.addSeries(series);
 
 
 
                     }
                 } catch (Exception ex) {
+                    Log.e("REGISTERAAAAAAAA", "Could not load chart data", ex);
+                    UtilApps.alerDialog(context, "เกิดข้อผิดพลาด กรุณาลองใหม่อีกครั้ง");
                 }
 
             }
