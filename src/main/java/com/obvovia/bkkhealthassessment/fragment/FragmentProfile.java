@@ -65,7 +65,9 @@ public class FragmentProfile extends Fragment {
                 UtilApps.clearToken(context);
 
 
-                startActivity(new Intent(context, ActivityLoginUser.class));
+                Intent loginIntent = new Intent(context, ActivityLoginUser.class);
+                loginIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                startActivity(loginIntent);
 
             }
         });
