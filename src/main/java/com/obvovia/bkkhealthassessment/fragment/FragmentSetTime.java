@@ -80,19 +80,24 @@ public class FragmentSetTime extends FragmentRecordScreen {
                     UtilApps.alerDialog(context, "กรุณากรอกรายละเอียด");
                     return;
                 }
-                Realm.getDefaultInstance().executeTransaction(new Realm.Transaction() {
-                    @Override
-                    public void execute(Realm realm) {
-                        TimeTeeth timeTeeth = new TimeTeeth();
-                        timeTeeth.setIdTimeTeeth(newId("Time"));
-                        timeTeeth.setDetail(edt_detail.getText().toString().trim());
-                        timeTeeth.setDate(dateIn);
-                        timeTeeth.setTime(timeIn);
-                        timeTeeth.setIdUser(ActivityHome.answer_child.get(0).id);
-                        timeTeeth.setIdAccount(UtilApps.getAccountIDUser(context));
-                        realm.insertOrUpdate(timeTeeth);
-                    }
-                });
+                Realm realmDb = Realm.getDefaultInstance();
+                try {
+                    realmDb.executeTransaction(new Realm.Transaction() {
+                        @Override
+                        public void execute(Realm realm) {
+                            TimeTeeth timeTeeth = new TimeTeeth();
+                            timeTeeth.setIdTimeTeeth(newId("Time"));
+                            timeTeeth.setDetail(edt_detail.getText().toString().trim());
+                            timeTeeth.setDate(dateIn);
+                            timeTeeth.setTime(timeIn);
+                            timeTeeth.setIdUser(ActivityHome.answer_child.get(0).id);
+                            timeTeeth.setIdAccount(UtilApps.getAccountIDUser(context));
+                            realm.insertOrUpdate(timeTeeth);
+                        }
+                    });
+                } finally {
+                    realmDb.close();
+                }
                 replaceFragment(backTo());
             }
         });
