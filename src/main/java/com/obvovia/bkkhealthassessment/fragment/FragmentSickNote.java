@@ -22,8 +22,13 @@ public class FragmentSickNote extends FragmentAdultScreen {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         AdapterSickNote adapter = new AdapterSickNote(getActivity());
-        for (SickNoteData data : Realm.getDefaultInstance().where(SickNoteData.class).equalTo("idUser", ActivityHome.answer_adult.get(0).id).findAll()) {
-            adapter.add(new SickNote(data.getIdSickNote(), data.getDesease(), data.getMedecine(), data.getLocation(), data.getDate()));
+        Realm realm = Realm.getDefaultInstance();
+        try {
+            for (SickNoteData data : realm.where(SickNoteData.class).equalTo("idUser", ActivityHome.answer_adult.get(0).id).findAll()) {
+                adapter.add(new SickNote(data.getIdSickNote(), data.getDesease(), data.getMedecine(), data.getLocation(), data.getDate()));
+            }
+        } finally {
+            realm.close();
         }
         return list(inflater.inflate(R.layout.fragment_sick_note, container, false), adapter);
     }
