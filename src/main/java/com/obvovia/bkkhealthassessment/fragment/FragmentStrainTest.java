@@ -96,7 +96,7 @@ public class FragmentStrainTest extends Fragment {
             public void onClick(View view) {
 
                 // A point of 99 marks an unanswered question. The first one found shows the alert
-                // and blocks submission. Submitting also assumes at least one question is loaded,
+                // and blocks submission. Submitting also requires at least one loaded question,
                 // because surveyHeaderId is read from index 0.
                 int check = 0;
                 for (int i=0; i<strainQuestions.size();i++){
@@ -106,7 +106,7 @@ public class FragmentStrainTest extends Fragment {
                         break;
                     }
                 }
-                if (check == 0){
+                if (check == 0 && !strainQuestions.isEmpty()){
                     final JSONObject jsonObjectMain = new JSONObject();
                     final JSONArray jsonArrayTW = new JSONArray();
                     try {
