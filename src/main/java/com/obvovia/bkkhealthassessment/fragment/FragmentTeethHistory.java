@@ -54,7 +54,8 @@ public class FragmentTeethHistory extends Fragment {
         // Records are matched on idUser, and rows appear in the order the query returns them. With
         // no match the list stays empty.
         Realm.init(getActivity());
-        RealmResults<LogTeeth> results = Realm.getDefaultInstance().where(LogTeeth.class).equalTo("idUser", ActivityHome.answer_child.get(0).id).findAll();
+        Realm realm = Realm.getDefaultInstance();
+        RealmResults<LogTeeth> results = realm.where(LogTeeth.class).equalTo("idUser", ActivityHome.answer_child.get(0).id).findAll();
         for (int i = 0; i < results.size(); i++) {
             LogTeeth logTeeth = results.get(i);
             History history = new History();
@@ -64,6 +65,7 @@ public class FragmentTeethHistory extends Fragment {
             adapterHome.add(history);
 
         }
+        realm.close();
 
         return v;
 
