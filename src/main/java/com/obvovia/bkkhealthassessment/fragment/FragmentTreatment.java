@@ -22,8 +22,13 @@ public class FragmentTreatment extends FragmentAdultScreen {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         AdapterTreatment adapter = new AdapterTreatment(getActivity());
-        for (TreatmentData data : Realm.getDefaultInstance().where(TreatmentData.class).equalTo("idUser", ActivityHome.answer_adult.get(0).id).findAll()) {
-            adapter.add(new Treatment(data.getIdTreatment(), data.getLocation(), data.getDoctor(), data.getResult(), data.getMedecine(), data.getDate()));
+        Realm realm = Realm.getDefaultInstance();
+        try {
+            for (TreatmentData data : realm.where(TreatmentData.class).equalTo("idUser", ActivityHome.answer_adult.get(0).id).findAll()) {
+                adapter.add(new Treatment(data.getIdTreatment(), data.getLocation(), data.getDoctor(), data.getResult(), data.getMedecine(), data.getDate()));
+            }
+        } finally {
+            realm.close();
         }
         return list(inflater.inflate(R.layout.fragment_treatment, container, false), adapter);
     }
