@@ -156,6 +156,7 @@ public class FragmentVaccine extends Fragment {
                 }
             }
         }
+        defaultInstance.close();
         return view;
     }
 
