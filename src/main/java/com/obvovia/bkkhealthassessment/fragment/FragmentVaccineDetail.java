@@ -88,6 +88,7 @@ public class FragmentVaccineDetail extends Fragment {
             Vaccine vaccine2 = new Vaccine(vaccineData.getIdRow(), vaccineData.getIdVaccine(), vaccineData.getTitle(), vaccineData.getName(), vaccineData.getType(), vaccineData.getSelect(), vaccineData.getDate(), vaccineData.getLocation(), vaccineData.getDetail(), vaccineData.getTypeVaccine());
             listData.add(vaccine2);
         }
+        defaultInstance.close();
 
         // listResult's id was built from idRow, so this comparison selects the tapped section.
         // Entries whose type matches neither string appear in neither grid. A null type throws
