@@ -69,19 +69,24 @@ public class FragmentVaccineDetailEdit extends FragmentRecordScreen {
                 }
                 // Every child has a row for each vaccine of the schedule, so the row is found by
                 // both the vaccine and the child.
-                Realm.getDefaultInstance().executeTransaction(new Realm.Transaction() {
-                    @Override
-                    public void execute(Realm realm) {
-                        RealmResults<VaccineData> rows = realm.where(VaccineData.class).equalTo("idUser", ActivityHome.answer_child.get(0).id)
-                                .equalTo("idVaccine", vaccine.id).findAll();
-                        for (VaccineData row : rows) {
-                            row.setSelect(true);
-                            row.setDate(date);
-                            row.setLocation(edt_location.getText().toString().trim());
-                            row.setDetail(edt_detail.getText().toString());
+                Realm db = Realm.getDefaultInstance();
+                try {
+                    db.executeTransaction(new Realm.Transaction() {
+                        @Override
+                        public void execute(Realm realm) {
+                            RealmResults<VaccineData> rows = realm.where(VaccineData.class).equalTo("idUser", ActivityHome.answer_child.get(0).id)
+                                    .equalTo("idVaccine", vaccine.id).findAll();
+                            for (VaccineData row : rows) {
+                                row.setSelect(true);
+                                row.setDate(date);
+                                row.setLocation(edt_location.getText().toString().trim());
+                                row.setDetail(edt_detail.getText().toString());
+                            }
                         }
-                    }
-                });
+                    });
+                } finally {
+                    db.close();
+                }
                 replaceFragment(backTo());
             }
         });
