@@ -52,6 +52,7 @@ public class FragmentVaccineTime extends Fragment {
     Context context;
     LinearLayout btnBack;
     ServiceConnection serviceConnection;
+    private static AlarmReceiver alarmReceiver;
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
@@ -97,6 +98,7 @@ public class FragmentVaccineTime extends Fragment {
             vaccineTime1.date = timeTeeth.getDate();
             adapterSetTime.add(vaccineTime1);
         }
+        realm.close();
 
         getTotal();
         RecyclerView list = (RecyclerView) v.findViewById(R.id.list);
@@ -226,17 +228,16 @@ public class FragmentVaccineTime extends Fragment {
                                 // only schedule alarms for times still in the future
                                 if (datePicker > System.currentTimeMillis()) {
 
-                                    // i1 is 0 to 999999 and i2 is 1 to 1000000, so the request
-                                    // code is at least i + y + 2. For example, i1 5, i2 7, i 0 and
-                                    // y 1 give 14.
-                                    Random r = new Random();
-                                    int i1 = r.nextInt(1000000) + 0;
-                                    int i2 = r.nextInt(1000000) + 1;
-                                    int intNumber = i + i1 + i2+y+1;
+                                    // The request code comes from the child and the record, so
+                                    // the same reminder always gets the same code and setting it
+                                    // again replaces the earlier alarm.
+                                    int intNumber = (child.id + ":" + vaccineTime.id).hashCode();
                                     AlarmManager alarmManager = (AlarmManager) context.getSystemService(context.ALARM_SERVICE);
-                                    AlarmReceiver mmm = new AlarmReceiver();
-                                    IntentFilter filter = new IntentFilter("ALARM_ACTION");
-                                    context.registerReceiver(mmm, filter);
+                                    if (alarmReceiver == null) {
+                                        alarmReceiver = new AlarmReceiver();
+                                        IntentFilter filter = new IntentFilter("ALARM_ACTION");
+                                        context.getApplicationContext().registerReceiver(alarmReceiver, filter);
+                                    }
                                     // With flags 0, an existing PendingIntent with the same
                                     // request code and an equal intent is reused, and its extras
                                     // are not replaced. A distinct code therefore keeps each alarm
@@ -252,6 +253,7 @@ public class FragmentVaccineTime extends Fragment {
 
                                 }
                             }
+                            realm.close();
 
 
 
