@@ -325,6 +325,7 @@ public class FragmentChart1 extends Fragment {
                 e.printStackTrace();
             }
         }
+        realm.close();
         LineDataSet set6 = new LineDataSet(yVals_child, "น้ำหนักมากเกินเกณฑ์");
         // The connecting line is transparent, so only the circles and their values mark the
         // child's records.
@@ -582,6 +583,7 @@ public class FragmentChart1 extends Fragment {
                 e.printStackTrace();
             }
         }
+        realm.close();
         LineDataSet set6 = new LineDataSet(yVals_child, "น้ำหนักมากเกินเกณฑ์");
         // Hides the line between the child's points, leaving circles and values.
         set6.setColor(Color.TRANSPARENT);
