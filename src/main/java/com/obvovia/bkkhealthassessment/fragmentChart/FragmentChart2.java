@@ -281,7 +281,8 @@ public class FragmentChart2 extends Fragment {
         // an empty list. Dates are stored as "yyyy/MM/dd" strings, so ascending text order is also
         // date order. This keeps the entries added below in non-decreasing x, which the chart
         // expects.
-        RealmResults<GrowingData> results = Realm.getDefaultInstance()
+        Realm realm = Realm.getDefaultInstance();
+        RealmResults<GrowingData> results = realm
                 .where(GrowingData.class)
                 .equalTo("idUser",ActivityHome.answer_child.get(0).id)
                 .findAllSorted("date", Sort.ASCENDING);
@@ -347,6 +348,7 @@ public class FragmentChart2 extends Fragment {
                 e.printStackTrace();
             }
         }
+        realm.close();
 
         // Overlay of the child's own measurements. The transparent line colour hides the segments
         // between points, so only the circles and their values show.
@@ -516,7 +518,8 @@ public class FragmentChart2 extends Fragment {
         // Same query as in setChart: answer_child must be non-empty, and the date-ordered strings
         // keep x non-decreasing.
         Realm.init(getActivity());
-        RealmResults<GrowingData> results = Realm.getDefaultInstance()
+        Realm realm = Realm.getDefaultInstance();
+        RealmResults<GrowingData> results = realm
                 .where(GrowingData.class)
                 .equalTo("idUser",ActivityHome.answer_child.get(0).id)
                 .findAllSorted("date", Sort.ASCENDING);
@@ -588,6 +591,7 @@ public class FragmentChart2 extends Fragment {
                 e.printStackTrace();
             }
         }
+        realm.close();
 
         // Overlay of the child's own measurements. The transparent line colour leaves only the
         // circles and their values visible.
