@@ -319,6 +319,8 @@ public class FragmentChart3 extends Fragment {
 
         }
 
+        realm.close();
+
         LineDataSet set4 = new LineDataSet(yVals4, "น้ำหนักมากเกินเกณฑ์");
         // With a transparent line, only the circles and their values stay visible.
         set4.setColor(Color.TRANSPARENT);
@@ -501,6 +503,8 @@ public class FragmentChart3 extends Fragment {
 
         }
 
+        realm.close();
+
         LineDataSet set4 = new LineDataSet(yVals4, "น้ำหนักมากเกินเกณฑ์");
         set4.setColor(Color.TRANSPARENT);
         set4.setCircleColor(getResources().getColor(R.color.black));
@@ -535,8 +539,8 @@ public class FragmentChart3 extends Fragment {
 
             data.addDataSet(set4);
         }
-        data.addDataSet(set3);
         data.addDataSet(set2);
+        data.addDataSet(set3);
         data.addDataSet(set1);
         lineChart1.setData(data);
         lineChart1.getXAxis().setDrawAxisLine(false);
