@@ -530,6 +530,7 @@ public class FragmentChart4 extends Fragment {
                 ex.printStackTrace();
             }
         }
+        realm.close();
 
 
         LineDataSet set7 = new LineDataSet(yVais9,"น้ำหนักมากเกินเกณฑ์");
@@ -982,6 +983,7 @@ public class FragmentChart4 extends Fragment {
                 ex.printStackTrace();
             }
         }
+        realm.close();
 
 
         LineDataSet set7 = new LineDataSet(yVais9,"น้ำหนักมากเกินเกณฑ์");
@@ -1012,15 +1014,6 @@ public class FragmentChart4 extends Fragment {
         lineChart1.invalidate();
 
         LineData data = new LineData();
-        if(yVais9.size() != 0 ){
-            data.addDataSet(set7);
-        }
-        if(yVais9.size() != 0 ){
-            data.addDataSet(set7);
-        }
-        if(yVais9.size() != 0 ){
-            data.addDataSet(set7);
-        }
         if(yVais9.size() != 0 ){
             data.addDataSet(set7);
         }
