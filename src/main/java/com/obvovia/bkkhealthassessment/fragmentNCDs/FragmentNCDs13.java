@@ -39,11 +39,11 @@ public class FragmentNCDs13 extends Fragment {
     LinearLayout layout_list, layout_list1;
     ArrayList<String> que = new ArrayList<>();
     String[] array = {"กลุ่มเสี่ยงสูง ต่อโรคเบาหวาน PreDM  (FBS=100 -125 mg%)",
-            "กลุ่มเสี่ยงสูงโรคความดันโลหิตสูง PreHT (BP>=140/90 mmHg)"};
+            "กลุ่มเสี่ยงสูงโรคความดันโลหิตสูง PreHT (BP =  120/80 -139/89 mmHg)"};
 
     ArrayList<String> que1 = new ArrayList<>();
     String[] array1 = {"กลุ่มสงสัยป่วย โรคเบาหวานDM (FBS >=126 mg%) ",
-            "กลุ่มสงสัยป่วยโรคความดันโลหิตสูง HT(BP =  120/80 -139/89 mmHg)"};
+            "กลุ่มสงสัยป่วยโรคความดันโลหิตสูง HT(BP>=140/90 mmHg)"};
 
     Button btn_notgo, btn_go;
     /**
