@@ -122,7 +122,7 @@ public class FragmentNCDs2 extends Fragment {
                     }
                 }else if (select == 7){
                     if (valueNcds2 <= 0){
-                        ActivityHome.ncds2Type2.clear();
+                        ActivityHome.ncds2Type1.clear();
                         ActivityHome.ncds1.clear();
                         ActivityHome.status = "ปกติ";
                         FragmentNCDs14 fragmentHome = new FragmentNCDs14();
