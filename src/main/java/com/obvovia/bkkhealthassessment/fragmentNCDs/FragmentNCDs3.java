@@ -57,6 +57,7 @@ public class FragmentNCDs3 extends Fragment {
         btnBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                saveDetail();
                 FragmentNCDs2 fragmentNCDs2 = new FragmentNCDs2();
                 replaceFragment(fragmentNCDs2);
             }
@@ -67,6 +68,7 @@ public class FragmentNCDs3 extends Fragment {
         btn_done.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                saveDetail();
                 FragmentNCDs4 fragmentNCDs4 = new FragmentNCDs4();
                 replaceFragment(fragmentNCDs4);
             }
@@ -77,6 +79,11 @@ public class FragmentNCDs3 extends Fragment {
         mdd();
 
         return v;
+    }
+
+    private void saveDetail() {
+        if (o1 != null) ActivityHome.ncds3_detail = o1.getText().toString();
+        if (o2 != null) ActivityHome.ncds3_detail1 = o2.getText().toString();
     }
 
     private void closeKeyboard()
@@ -570,6 +577,7 @@ public class FragmentNCDs3 extends Fragment {
                 // key so the default back handling does not also run.
                 if( event.getAction() == KeyEvent.ACTION_UP && keyCode == KeyEvent.KEYCODE_BACK )
                 {
+                    saveDetail();
                     FragmentNCDs2 fragmentNCDs2 = new FragmentNCDs2();
                     replaceFragment(fragmentNCDs2);
                     return true;
