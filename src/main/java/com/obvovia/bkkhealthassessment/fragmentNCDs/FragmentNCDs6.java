@@ -61,8 +61,15 @@ public class FragmentNCDs6 extends Fragment {
             @Override
             public void onClick(View v) {
 
-                // Both lists are cleared before any check, so a return on an empty field leaves
-                // them holding only the entries added before it.
+                // The required inputs are checked before both lists are cleared, so a return on an
+                // empty field leaves the saved answer and details as they were.
+                for (int i = 0; i < sadQuestions.size(); i++) {
+                    if ((sadQuestions.get(i).id == 0 && (editText_1 == null || editText_1.getText().toString().isEmpty() || editText_4.getText().toString().isEmpty()))
+                            || ((sadQuestions.get(i).id == 0 || sadQuestions.get(i).id == 2) && (editText_2.getText().toString().isEmpty() || editText_3.getText().toString().isEmpty()))) {
+                        UtilApps.alerDialog(context, "กรุณากรอกข้อมูลให้ครบถ้วน");
+                        return;
+                    }
+                }
                 ActivityHome.ncds6.clear();
                 ActivityHome.ncds6Detail.clear();
                 // Each question's chosen id is stored at that question's index, which the restore
