@@ -75,7 +75,8 @@ public class FragmentNCDs8 extends Fragment {
                 ActivityHome.ncds8.clear();
                 for (int i = 0; i < sadQuestions.size(); i++) {
                     Log.v("aaaa",""+sadQuestions.get(i).id);
-                    ActivityHome.ncds8.add(sadQuestions.get(i).id);
+                    // An unanswered question (point 99) keeps -1, which no choice id matches.
+                    ActivityHome.ncds8.add(sadQuestions.get(i).point == 99 ? -1 : sadQuestions.get(i).id);
                 }
                 Fragment fragment = new FragmentNCDs9();
                 replaceFragment(fragment);
