@@ -27,7 +27,7 @@ public class Jsonparser {
 
             Profile p = new Profile();
                 p.displayName = object.getString("displayName").replace("null","");
-                p.email = object.getString("email").replace("null","");
+                p.email = object.isNull("email") ? "" : object.getString("email");
                 p.firstName = object.getString("firstName").replace("null","");
                 p.lastLoginDate = object.getString("lastLoginDate").replace("null","");
                 p.lastName = object.getString("lastName").replace("null","");
@@ -63,7 +63,7 @@ public class Jsonparser {
             e.printStackTrace();
             Response p = new Response();
             p.message = "error";
-            return null;
+            return p;
         }
     }
 
