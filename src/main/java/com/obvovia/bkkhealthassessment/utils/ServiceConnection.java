@@ -83,8 +83,9 @@ public class ServiceConnection {
             public void run() {
                 String response;
                 boolean success = false;
+                HttpURLConnection connection = null;
                 try {
-                    HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+                    connection = (HttpURLConnection) new URL(url).openConnection();
                     connection.setRequestMethod(method);
                     connection.setConnectTimeout(15000);
                     connection.setReadTimeout(30000);
@@ -99,12 +100,16 @@ public class ServiceConnection {
                         out.close();
                     }
                     int code = connection.getResponseCode();
-                    success = code >= 200 && code < 300;
-                    InputStream in = success ? connection.getInputStream() : connection.getErrorStream();
+                    boolean inRange = code >= 200 && code < 300;
+                    InputStream in = inRange ? connection.getInputStream() : connection.getErrorStream();
                     response = in == null ? "HTTP " + code : read(in);
-                    connection.disconnect();
+                    success = inRange;
                 } catch (Exception e) {
                     response = e.toString();
+                } finally {
+                    if (connection != null) {
+                        connection.disconnect();
+                    }
                 }
                 final boolean ok = success;
                 final String result = response;
