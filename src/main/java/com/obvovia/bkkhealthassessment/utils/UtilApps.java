@@ -282,7 +282,7 @@ public class UtilApps {
             }
 
             @Override public String key() {
-                return "transformation" + " desiredWidth";
+                return "transformation" + " desiredWidth" + desiredWidth;
             }
         };
         return transformation ;
