@@ -114,7 +114,7 @@ public class ChildrenTest extends ChildScreens {
         add.findViewById(R.id.btn_male).performClick();
         int year = Calendar.getInstance().get(Calendar.YEAR);
         add.findViewById(R.id.date).performClick();
-        pickDate((year - 15) + "/12/31");
+        pickDate((year - 15) + "/01/01");
         add.findViewById(R.id.btn_confirm).performClick();
         assertEquals("\u0e01\u0e23\u0e38\u0e13\u0e32\u0e40\u0e1e\u0e34\u0e48\u0e21\u0e23\u0e39\u0e1b", alert());
 
@@ -123,7 +123,7 @@ public class ChildrenTest extends ChildScreens {
         assertEquals("\u0e2d\u0e32\u0e22\u0e38\u0e15\u0e49\u0e2d\u0e07\u0e19\u0e49\u0e2d\u0e22\u0e01\u0e27\u0e48\u0e32 15 \u0e1b\u0e35", alert());
 
         add.findViewById(R.id.date).performClick();
-        pickDate((year - 14) + "/01/01");
+        pickDate(turns15Tomorrow());
         add.findViewById(R.id.btn_confirm).performClick();
         confirmed("เพิ่มข้อมูลเรียบร้อย", add);
         click(activity, R.id.btnBack);

@@ -107,8 +107,7 @@ public class ActivityAddChild extends AppCompatActivity {
                 try {
                     Date old = format.parse(dateIn);
                     long differenceDates = getDateDiff(Calendar.getInstance().getTime(),old);
-                    // Together with getDateDiff, this rejects a birth year 15 or more calendar
-                    // years before the current year, whatever the month and day.
+                    // Together with getDateDiff, this rejects a child who has turned 15.
                     if(differenceDates > 14){
                         UtilApps.alerDialog(context,"\u0e2d\u0e32\u0e22\u0e38\u0e15\u0e49\u0e2d\u0e07\u0e19\u0e49\u0e2d\u0e22\u0e01\u0e27\u0e48\u0e32 15 \u0e1b\u0e35");
                         return;
@@ -267,8 +266,8 @@ public class ActivityAddChild extends AppCompatActivity {
 
 
     /**
-     * Returns only the difference of the YEAR fields of date1 and date2, with month and day
-     * ignored. For example, 2024/01/10 and 2009/12/31 give 15, though the child is still 14.
+     * Returns the number of whole years from date2 to date1. For example, 2024/01/10 and
+     * 2009/12/31 give 14.
      */
     public static long getDateDiff(Date date1, Date date2) {
         Calendar startDate = new GregorianCalendar();
@@ -278,6 +277,9 @@ public class ActivityAddChild extends AppCompatActivity {
 
         int diffYear = startDate.get(Calendar.YEAR) - endDate.get(Calendar.YEAR);
         int diffMonth = startDate.get(Calendar.MONTH) - endDate.get(Calendar.MONTH);
+        if (diffMonth < 0 || (diffMonth == 0 && startDate.get(Calendar.DAY_OF_MONTH) < endDate.get(Calendar.DAY_OF_MONTH))) {
+            diffYear--;
+        }
         return diffYear;
     }
 
