@@ -90,21 +90,21 @@ public class ActivityAddAdult extends AppCompatActivity {
         setContentView(R.layout.activity_add_adult);
         context = this;
 
-        date = (FrameLayout) findViewById(R.id.date);
-        tv_date = (TextView) findViewById(R.id.tv_date);
-        edt_name = (EditText) findViewById(R.id.edt_name);
+        date = findViewById(R.id.date);
+        tv_date = findViewById(R.id.tv_date);
+        edt_name = findViewById(R.id.edt_name);
         serviceConnection = new ServiceConnection(this);
-        btn_change_img = (TextView) findViewById(R.id.btn_change_img);
-        image_profile = (CircleImageView) findViewById(R.id.image_profile);
+        btn_change_img = findViewById(R.id.btn_change_img);
+        image_profile = findViewById(R.id.image_profile);
 
-        btn_male = (Button) findViewById(R.id.btn_male);
-        btn_female = (Button) findViewById(R.id.btn_female);
-        btn_ab = (Button) findViewById(R.id.btn_ab);
-        btn_a = (Button) findViewById(R.id.btn_a);
-        btn_b = (Button) findViewById(R.id.btn_b);
-        btn_o = (Button) findViewById(R.id.btn_o);
-        btn_confirm = (FrameLayout) findViewById(R.id.btn_confirm);
-        btn_cancel = (FrameLayout) findViewById(R.id.btn_cancel);
+        btn_male = findViewById(R.id.btn_male);
+        btn_female = findViewById(R.id.btn_female);
+        btn_ab = findViewById(R.id.btn_ab);
+        btn_a = findViewById(R.id.btn_a);
+        btn_b = findViewById(R.id.btn_b);
+        btn_o = findViewById(R.id.btn_o);
+        btn_confirm = findViewById(R.id.btn_confirm);
+        btn_cancel = findViewById(R.id.btn_cancel);
 
         // The text button and the photo itself open the same single-image picker with the same
         // request code.

@@ -24,7 +24,7 @@ public class ActivityDetailSearch extends AppCompatActivity {
         ((TextView) findViewById(R.id.tv_detail)).setText(result.detail);
         ((TextView) findViewById(R.id.tv_link)).setText(result.link);
 
-        LinearLayout btnBack = (LinearLayout) findViewById(R.id.btnBack);
+        LinearLayout btnBack = findViewById(R.id.btnBack);
         btnBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -94,23 +94,23 @@ public class ActivityEditAdult extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_edit_adult);
         context = this;
-        date = (FrameLayout) findViewById(R.id.date);
-        tv_date = (TextView) findViewById(R.id.tv_date);
-        tv_name = (EditText) findViewById(R.id.tv_name);
+        date = findViewById(R.id.date);
+        tv_date = findViewById(R.id.tv_date);
+        tv_name = findViewById(R.id.tv_name);
         // Must be created before getProfile runs, since getProfile posts through it straight away.
         serviceConnection = new ServiceConnection(this);
-        btn_change_img = (TextView) findViewById(R.id.btn_change_img);
-        image_profile = (CircleImageView) findViewById(R.id.image_profile);
+        btn_change_img = findViewById(R.id.btn_change_img);
+        image_profile = findViewById(R.id.image_profile);
 
-        btn_male = (Button) findViewById(R.id.btn_male);
-        btn_female = (Button) findViewById(R.id.btn_female);
-        btn_ab = (Button) findViewById(R.id.btn_ab);
-        btn_a = (Button) findViewById(R.id.btn_a);
-        btn_b = (Button) findViewById(R.id.btn_b);
-        btn_o = (Button) findViewById(R.id.btn_o);
+        btn_male = findViewById(R.id.btn_male);
+        btn_female = findViewById(R.id.btn_female);
+        btn_ab = findViewById(R.id.btn_ab);
+        btn_a = findViewById(R.id.btn_a);
+        btn_b = findViewById(R.id.btn_b);
+        btn_o = findViewById(R.id.btn_o);
 
-        btn_confirm = (FrameLayout) findViewById(R.id.btn_confirm);
-        btn_cancel = (FrameLayout) findViewById(R.id.btn_cancel);
+        btn_confirm = findViewById(R.id.btn_confirm);
+        btn_cancel = findViewById(R.id.btn_cancel);
         // Runs after every view is bound, because the response callback writes into the name,
         // date, photo, sex and blood views.
         getProfile();

@@ -73,16 +73,16 @@ public class ActivityEditChild extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_edit_child);
         context = this;
-        date = (FrameLayout)findViewById(R.id.date);
-        tv_date = (TextView)findViewById(R.id.tv_date);
-        tv_name = (EditText)findViewById(R.id.tv_name);
+        date = findViewById(R.id.date);
+        tv_date = findViewById(R.id.tv_date);
+        tv_name = findViewById(R.id.tv_name);
         serviceConnection = new ServiceConnection(this);
-        btn_change_img = (TextView)findViewById(R.id.btn_change_img);
-        image_profile = (CircleImageView)findViewById(R.id.image_profile);
-        btn_male = (Button)findViewById(R.id.btn_male);
-        btn_female = (Button)findViewById(R.id.btn_female);
-        btn_confirm = (FrameLayout) findViewById(R.id.btn_confirm);
-        btn_cancel = (FrameLayout) findViewById(R.id.btn_cancel);
+        btn_change_img = findViewById(R.id.btn_change_img);
+        image_profile = findViewById(R.id.image_profile);
+        btn_male = findViewById(R.id.btn_male);
+        btn_female = findViewById(R.id.btn_female);
+        btn_confirm = findViewById(R.id.btn_confirm);
+        btn_cancel = findViewById(R.id.btn_cancel);
         setSex();
         // getProfile answers asynchronously. Its reply sets name, birthday and sex, replacing any
         // choice the user made before it arrived.

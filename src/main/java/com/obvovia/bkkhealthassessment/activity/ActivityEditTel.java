@@ -37,9 +37,9 @@ public class ActivityEditTel extends AppCompatActivity {
         context = this;
         serviceConnection = new ServiceConnection(context);
 
-        edt_tel = (EditText) findViewById(R.id.edt_tel);
-        btn_cancel = (LinearLayout) findViewById(R.id.btn_cancel);
-        btn_change_password = (LinearLayout) findViewById(R.id.btn_change_password);
+        edt_tel = findViewById(R.id.edt_tel);
+        btn_cancel = findViewById(R.id.btn_cancel);
+        btn_change_password = findViewById(R.id.btn_change_password);
 
         btn_cancel.setOnClickListener(new View.OnClickListener() {
             @Override

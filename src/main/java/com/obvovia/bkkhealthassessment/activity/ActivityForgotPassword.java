@@ -36,8 +36,8 @@ public class ActivityForgotPassword extends AppCompatActivity {
         context = this;
         serviceConnection = new ServiceConnection(context);
 
-        edt_tel = (EditText) findViewById(R.id.edt_tel);
-        btn_next = (LinearLayout) findViewById(R.id.btn_next);
+        edt_tel = findViewById(R.id.edt_tel);
+        btn_next = findViewById(R.id.btn_next);
 
         btn_next.setOnClickListener(new View.OnClickListener() {
             @Override

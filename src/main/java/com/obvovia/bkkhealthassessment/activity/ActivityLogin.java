@@ -37,11 +37,11 @@ public class ActivityLogin extends AppCompatActivity {
 
         context = this;
         serviceConnection = new ServiceConnection(context);
-        edt_password = (EditText) findViewById(R.id.edt_password);
-        edt_username = (EditText) findViewById(R.id.edt_username);
-        tv_register = (TextView) findViewById(R.id.tv_register);
-        btn_login = (LinearLayout) findViewById(R.id.btn_login);
-        tv_forgot = (TextView) findViewById(R.id.tv_forgot);
+        edt_password = findViewById(R.id.edt_password);
+        edt_username = findViewById(R.id.edt_username);
+        tv_register = findViewById(R.id.tv_register);
+        btn_login = findViewById(R.id.btn_login);
+        tv_forgot = findViewById(R.id.tv_forgot);
 
         btn_login.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -38,11 +38,11 @@ public class ActivityLoginUser extends AppCompatActivity {
 
         context = this;
 
-        edt_tel = (EditText) findViewById(R.id.edt_tel);
-        edt_password = (EditText) findViewById(R.id.edt_password);
-        btn_next = (LinearLayout) findViewById(R.id.btn_next);
-        btn_register = (LinearLayout) findViewById(R.id.btn_register);
-        tv_forgot_password = (TextView) findViewById(R.id.tv_forgot_password);
+        edt_tel = findViewById(R.id.edt_tel);
+        edt_password = findViewById(R.id.edt_password);
+        btn_next = findViewById(R.id.btn_next);
+        btn_register = findViewById(R.id.btn_register);
+        tv_forgot_password = findViewById(R.id.tv_forgot_password);
         serviceConnection = new ServiceConnection(context);
 
 

@@ -71,38 +71,38 @@ public class ActivityRegisterUser extends AppCompatActivity {
         dialog();
         serviceConnection = new ServiceConnection(context);
 
-        area = (Spinner)findViewById(R.id.area);
-        btn_male = (Button)findViewById(R.id.btn_male);
-        btn_female = (Button)findViewById(R.id.btn_female);
-        date = (FrameLayout)findViewById(R.id.date);
-        tv_date = (TextView)findViewById(R.id.tv_date);
+        area = findViewById(R.id.area);
+        btn_male = findViewById(R.id.btn_male);
+        btn_female = findViewById(R.id.btn_female);
+        date = findViewById(R.id.date);
+        tv_date = findViewById(R.id.tv_date);
 
-        edt_email = (EditText)findViewById(R.id.edt_email);
-        edt_tel = (EditText)findViewById(R.id.edt_tel);
-        edt_name = (EditText)findViewById(R.id.edt_name);
-        edt_lastname = (EditText)findViewById(R.id.edt_lastname);
-        edt_password = (EditText)findViewById(R.id.edt_password);
-        edt_repassword = (EditText)findViewById(R.id.edt_repassword);
-        btn_register = (LinearLayout) findViewById(R.id.btn_register);
-        btn_status1 = (Button)findViewById(R.id.btn_status1);//โสด
-        btn_status2 = (Button)findViewById(R.id.btn_status2);//สมรส
-        btn_status3 = (Button)findViewById(R.id.btn_status3);//อื่น ๆ
-        edt_order = (EditText)findViewById(R.id.edt_order);//status
+        edt_email = findViewById(R.id.edt_email);
+        edt_tel = findViewById(R.id.edt_tel);
+        edt_name = findViewById(R.id.edt_name);
+        edt_lastname = findViewById(R.id.edt_lastname);
+        edt_password = findViewById(R.id.edt_password);
+        edt_repassword = findViewById(R.id.edt_repassword);
+        btn_register = findViewById(R.id.btn_register);
+        btn_status1 = findViewById(R.id.btn_status1);//โสด
+        btn_status2 = findViewById(R.id.btn_status2);//สมรส
+        btn_status3 = findViewById(R.id.btn_status3);//อื่น ๆ
+        edt_order = findViewById(R.id.edt_order);//status
         // Hidden until btn_status3 is tapped; it then holds the free-text status.
         edt_order.setVisibility(View.GONE);
-        btn_career1 = (Button)findViewById(R.id.btn_career1);//ค้าขาย
-        btn_career2 = (Button)findViewById(R.id.btn_career2);//รับจ้างรายวัน
-        btn_career3 = (Button)findViewById(R.id.btn_career3);//ข้าราชการ วิสาหกิจ
-        btn_career4 = (Button)findViewById(R.id.btn_career4);//อื่น ๆ
-        btn_career5 = (Button)findViewById(R.id.btn_career5);//พนักงานบริษัทเอกชน
-        edt_order1 = (EditText)findViewById(R.id.edt_order1);//career
+        btn_career1 = findViewById(R.id.btn_career1);//ค้าขาย
+        btn_career2 = findViewById(R.id.btn_career2);//รับจ้างรายวัน
+        btn_career3 = findViewById(R.id.btn_career3);//ข้าราชการ วิสาหกิจ
+        btn_career4 = findViewById(R.id.btn_career4);//อื่น ๆ
+        btn_career5 = findViewById(R.id.btn_career5);//พนักงานบริษัทเอกชน
+        edt_order1 = findViewById(R.id.edt_order1);//career
         // Hidden until btn_career4 is tapped; it then holds the free-text career.
         edt_order1.setVisibility(View.GONE);
 
-        btn_education1 = (Button)findViewById(R.id.btn_education1);//ต่ำกว่าประถมศึกษา
-        btn_education2 = (Button)findViewById(R.id.btn_education2);//ประถมศึกษา
-        btn_education3 = (Button)findViewById(R.id.btn_education3);//มัธยมศึกษา
-        btn_education4 = (Button)findViewById(R.id.btn_education4);//ปริญญาตรีหรือสูงกว่า
+        btn_education1 = findViewById(R.id.btn_education1);//ต่ำกว่าประถมศึกษา
+        btn_education2 = findViewById(R.id.btn_education2);//ประถมศึกษา
+        btn_education3 = findViewById(R.id.btn_education3);//มัธยมศึกษา
+        btn_education4 = findViewById(R.id.btn_education4);//ปริญญาตรีหรือสูงกว่า
 
         // The spinner shows the entries of R.array.area_array, and the text of the selected entry
         // is sent as "area".
@@ -643,7 +643,7 @@ public class ActivityRegisterUser extends AppCompatActivity {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE); //ลบ title bar
         dialog.setContentView(R.layout.dialog_details);
         dialog.setCancelable(true);
-        Button btn_eat = (Button)dialog.findViewById(R.id.btn_eat);
+        Button btn_eat = dialog.findViewById(R.id.btn_eat);
         btn_eat.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

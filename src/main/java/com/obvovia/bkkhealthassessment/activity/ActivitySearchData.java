@@ -39,14 +39,14 @@ public class ActivitySearchData extends AppCompatActivity {
         setContentView(R.layout.activity_search_data);
 
         context = this;
-        btnBack = (LinearLayout)findViewById(R.id.btnBack);
-        tv_title = (TextView) findViewById(R.id.tv_title);
+        btnBack = findViewById(R.id.btnBack);
+        tv_title = findViewById(R.id.tv_title);
         tv_title.setText(ActivityHome.answer_search_result.get(0).title);
 
 
 
-        mViewPager = (ViewPager) findViewById(R.id.pager);
-        btn_detail = (LinearLayout) findViewById(R.id.btn_detail);
+        mViewPager = findViewById(R.id.pager);
+        btn_detail = findViewById(R.id.btn_detail);
 
         btn_detail.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -57,7 +57,7 @@ public class ActivitySearchData extends AppCompatActivity {
         });
 
 
-        CirclePageIndicator indicator = (CirclePageIndicator) findViewById(R.id.indicator);
+        CirclePageIndicator indicator = findViewById(R.id.indicator);
         List<Fragment> list = new ArrayList<>();
 
         if(ActivityHome.answer_search_result.get(0).info2.isEmpty()) {

@@ -32,10 +32,10 @@ public class AdapterAdult extends ArrayAdapter<Adult> {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         View v = super.getView(position, convertView, parent);
-        CircleImageView img= (CircleImageView) v.findViewById(R.id.image_profile);
-        TextView name = (TextView) v.findViewById(R.id.tv_title);
-        TextView sex = (TextView) v.findViewById(R.id.tv_sex);
-        TextView age = (TextView) v.findViewById(R.id.tv_year);
+        CircleImageView img= v.findViewById(R.id.image_profile);
+        TextView name = v.findViewById(R.id.tv_title);
+        TextView sex = v.findViewById(R.id.tv_sex);
+        TextView age = v.findViewById(R.id.tv_year);
         Adult p = getItem(position);
         // Sex is trimmed before comparing. Only "male" and "female" set the label; any other value
         // leaves it untouched.

@@ -205,20 +205,20 @@ public class AdapterAnnualHealthRecord extends RecyclerView.Adapter<AdapterAnnua
         public ImageView img,img2;
         public ViewHolder(View itemView) {
             super(itemView);
-            btn_edit = (FrameLayout) itemView.findViewById(R.id.btn_edit);
-            btn_delete = (FrameLayout) itemView.findViewById(R.id.btn_delete);
-            tv_year = (TextView) itemView.findViewById(R.id.tv_year);
-            tv_location = (TextView) itemView.findViewById(R.id.tv_location);
-            tv_date = (TextView) itemView.findViewById(R.id.tv_date);
-            tv_kg = (TextView) itemView.findViewById(R.id.tv_kg);
-            tv_cm = (TextView) itemView.findViewById(R.id.tv_cm);
-            tv_blood_pressure = (TextView) itemView.findViewById(R.id.tv_blood_pressure);
-            tv_bmi = (TextView) itemView.findViewById(R.id.tv_bmi);
-            tv_waist = (TextView) itemView.findViewById(R.id.tv_waist);
-            img = (ImageView) itemView.findViewById(R.id.img);
-            tv_order = (TextView) itemView.findViewById(R.id.tv_order);
-            img2 = (ImageView) itemView.findViewById(R.id.img2);
-            tv_order1 = (TextView) itemView.findViewById(R.id.tv_order1);
+            btn_edit = itemView.findViewById(R.id.btn_edit);
+            btn_delete = itemView.findViewById(R.id.btn_delete);
+            tv_year = itemView.findViewById(R.id.tv_year);
+            tv_location = itemView.findViewById(R.id.tv_location);
+            tv_date = itemView.findViewById(R.id.tv_date);
+            tv_kg = itemView.findViewById(R.id.tv_kg);
+            tv_cm = itemView.findViewById(R.id.tv_cm);
+            tv_blood_pressure = itemView.findViewById(R.id.tv_blood_pressure);
+            tv_bmi = itemView.findViewById(R.id.tv_bmi);
+            tv_waist = itemView.findViewById(R.id.tv_waist);
+            img = itemView.findViewById(R.id.img);
+            tv_order = itemView.findViewById(R.id.tv_order);
+            img2 = itemView.findViewById(R.id.img2);
+            tv_order1 = itemView.findViewById(R.id.tv_order1);
         }
     }
 

@@ -104,11 +104,11 @@ public class AdapterAutistic extends RecyclerView.Adapter<AdapterAutistic.ViewHo
 
         public ViewHolder(View itemView) {
             super(itemView);
-            tv_title = (TextView) itemView.findViewById(R.id.tv_title);
+            tv_title = itemView.findViewById(R.id.tv_title);
             // Despite the field names, both are Buttons: btn_item sets point 0 and btn_item1 sets
             // point 1.
-            myTextView = (Button) itemView.findViewById(R.id.btn_item);
-            myTextView1 = (Button) itemView.findViewById(R.id.btn_item1);
+            myTextView = itemView.findViewById(R.id.btn_item);
+            myTextView1 = itemView.findViewById(R.id.btn_item1);
         }
     }
 

@@ -162,12 +162,12 @@ public class AdapterBeAllergic extends RecyclerView.Adapter<AdapterBeAllergic.Vi
         public ViewHolder(View itemView) {
             super(itemView);
 
-            tv_date = (TextView) itemView.findViewById(R.id.tv_date);
-            tv_data1 = (TextView) itemView.findViewById(R.id.tv_data1);
-            tv_data2 = (TextView) itemView.findViewById(R.id.tv_data2);
-            tv_data3 = (TextView) itemView.findViewById(R.id.tv_data3);
-            btn_edit = (FrameLayout) itemView.findViewById(R.id.btn_edit);
-            btn_delete = (FrameLayout) itemView.findViewById(R.id.btn_delete);
+            tv_date = itemView.findViewById(R.id.tv_date);
+            tv_data1 = itemView.findViewById(R.id.tv_data1);
+            tv_data2 = itemView.findViewById(R.id.tv_data2);
+            tv_data3 = itemView.findViewById(R.id.tv_data3);
+            btn_edit = itemView.findViewById(R.id.btn_edit);
+            btn_delete = itemView.findViewById(R.id.btn_delete);
         }
     }
 

@@ -122,9 +122,9 @@ public class AdapterCheckBox extends RecyclerView.Adapter<AdapterCheckBox.ViewHo
 
         public ViewHolder(View itemView) {
             super(itemView);
-            myTextView = (Button) itemView.findViewById(R.id.btn_item1);
-            edt_order = (EditText) itemView.findViewById(R.id.edt_order);
-            btn = (LinearLayout) itemView.findViewById(R.id.btn);
+            myTextView = itemView.findViewById(R.id.btn_item1);
+            edt_order = itemView.findViewById(R.id.edt_order);
+            btn = itemView.findViewById(R.id.btn);
         }
     }
 }

@@ -105,9 +105,9 @@ public class AdapterCheckBoxDetail extends RecyclerView.Adapter<AdapterCheckBoxD
 
         public ViewHolder(View itemView) {
             super(itemView);
-            myTextView = (Button) itemView.findViewById(R.id.btn_item1);
-            tv_title = (TextView) itemView.findViewById(R.id.tv_title);
-            ent_order = (EditText) itemView.findViewById(R.id.ent_order);
+            myTextView = itemView.findViewById(R.id.btn_item1);
+            tv_title = itemView.findViewById(R.id.tv_title);
+            ent_order = itemView.findViewById(R.id.ent_order);
         }
     }
 }

@@ -33,10 +33,10 @@ public class AdapterChild extends ArrayAdapter<Child> {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         View view = super.getView(position, convertView, parent);
-        CircleImageView imgeProfile = (CircleImageView) view.findViewById(R.id.image_profile);
-        TextView textView = (TextView) view.findViewById(R.id.tv_title);
-        TextView tvSex = (TextView) view.findViewById(R.id.tv_sex);
-        TextView tvYear = (TextView) view.findViewById(R.id.tv_year);
+        CircleImageView imgeProfile = view.findViewById(R.id.image_profile);
+        TextView textView = view.findViewById(R.id.tv_title);
+        TextView tvSex = view.findViewById(R.id.tv_sex);
+        TextView tvYear = view.findViewById(R.id.tv_year);
 
         Child child = getItem(position);
 

@@ -178,13 +178,13 @@ public class AdapterChildGrowing extends RecyclerView.Adapter<AdapterChildGrowin
 
         public ViewHolder(View itemView) {
             super(itemView);
-            tv_head = (TextView) itemView.findViewById(R.id.tv_head);
+            tv_head = itemView.findViewById(R.id.tv_head);
             tv_kg = ((TextView) itemView.findViewById(R.id.tv_kg));
-            tv_date = (TextView) itemView.findViewById(R.id.tv_date);
-            tv_cm = (TextView) itemView.findViewById(R.id.tv_cm);
-            tv_year = (TextView) itemView.findViewById(R.id.tv_year);
-            btn_delete = (FrameLayout) itemView.findViewById(R.id.btn_delete);
-            btn_edit = (FrameLayout) itemView.findViewById(R.id.btn_edit);
+            tv_date = itemView.findViewById(R.id.tv_date);
+            tv_cm = itemView.findViewById(R.id.tv_cm);
+            tv_year = itemView.findViewById(R.id.tv_year);
+            btn_delete = itemView.findViewById(R.id.btn_delete);
+            btn_edit = itemView.findViewById(R.id.btn_edit);
         }
     }
 }

@@ -65,7 +65,7 @@ public class AdapterDepression extends RecyclerView.Adapter<AdapterDepression.Vi
         for (int i = 0; i < mAnimals.get(position).questionId.size(); i++) {
             final int finalI = i;
             View view = View.inflate(context, R.layout.button_answer, null);
-            final Button button = (Button) view.findViewById(R.id.btn_item);
+            final Button button = view.findViewById(R.id.btn_item);
             button.setText(mAnimals.get(position).choiceName.get(i));
             // The colour depends on the choice's index i.
             UtilApps.setColorPoint(context,button, i);
@@ -104,8 +104,8 @@ public class AdapterDepression extends RecyclerView.Adapter<AdapterDepression.Vi
 
         public ViewHolder(View itemView) {
             super(itemView);
-            tv_title = (TextView) itemView.findViewById(R.id.tv_title);
-            layout_choice = (LinearLayout) itemView.findViewById(R.id.layout_choice);
+            tv_title = itemView.findViewById(R.id.tv_title);
+            layout_choice = itemView.findViewById(R.id.layout_choice);
         }
     }
 }

@@ -53,12 +53,12 @@ public class AdapterDevelopment extends ArrayAdapter<Development> {
 
         // These ids must exist in row_development, or the calls below throw NullPointerException.
         // The lookups run on every bind because nothing caches them on the view.
-        final LinearLayout layout_color = (LinearLayout) view.findViewById(R.id.layout_color);
-        ImageView img = (ImageView) view.findViewById(R.id.img);
-        final FrameLayout btn_yes = (FrameLayout) view.findViewById(R.id.btn_yes);
-        final TextView tv_yes = (TextView) view.findViewById(R.id.tv_yes);
-        final FrameLayout btn_no = (FrameLayout) view.findViewById(R.id.btn_no);
-        final TextView tv_no = (TextView) view.findViewById(R.id.tv_no);
+        final LinearLayout layout_color = view.findViewById(R.id.layout_color);
+        ImageView img = view.findViewById(R.id.img);
+        final FrameLayout btn_yes = view.findViewById(R.id.btn_yes);
+        final TextView tv_yes = view.findViewById(R.id.tv_yes);
+        final FrameLayout btn_no = view.findViewById(R.id.btn_no);
+        final TextView tv_no = view.findViewById(R.id.tv_no);
 
         // Declared final so the click listeners can capture it. Each listener holds this exact
         // item, even after the view is rebound to another position.

@@ -108,13 +108,13 @@ public class AdapterDevelopmentDetail extends BaseAdapter {
             switch (type) {
                 case TYPE_ITEM:
                     convertView = mInflater.inflate(R.layout.row_detail_development, null);
-                    holder.img_status = (ImageView) convertView.findViewById(R.id.img_status);
-                    holder.img_status2 = (ImageView) convertView.findViewById(R.id.img_status2);
-                    holder.tv_name = (TextView) convertView.findViewById(R.id.tv_name);
+                    holder.img_status = convertView.findViewById(R.id.img_status);
+                    holder.img_status2 = convertView.findViewById(R.id.img_status2);
+                    holder.tv_name = convertView.findViewById(R.id.tv_name);
                     break;
                 case TYPE_HEADER:
                     convertView = mInflater.inflate(R.layout.section_header_vaccine, null);
-                    holder.section_header = (TextView) convertView.findViewById(R.id.section_header);
+                    holder.section_header = convertView.findViewById(R.id.section_header);
                     break;
             }
             convertView.setTag(holder);

@@ -136,10 +136,10 @@ public class AdapterDiabetes extends RecyclerView.Adapter<AdapterDiabetes.ViewHo
         public TextView tv_title;
         public ViewHolder(View itemView) {
             super(itemView);
-            tv_title = (TextView) itemView.findViewById(R.id.tv_title);
-            myTextView = (Button) itemView.findViewById(R.id.btn_item);
-            myTextView1 = (Button) itemView.findViewById(R.id.btn_item1);
-            myTextView2 = (Button) itemView.findViewById(R.id.btn_item2);
+            tv_title = itemView.findViewById(R.id.tv_title);
+            myTextView = itemView.findViewById(R.id.btn_item);
+            myTextView1 = itemView.findViewById(R.id.btn_item1);
+            myTextView2 = itemView.findViewById(R.id.btn_item2);
         }
     }
 }

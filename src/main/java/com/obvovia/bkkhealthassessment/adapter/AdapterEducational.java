@@ -84,7 +84,7 @@ public class AdapterEducational extends RecyclerView.Adapter<AdapterEducational.
 
         public ViewHolder(View itemView) {
             super(itemView);
-            myTextView = (Button) itemView.findViewById(R.id.btn_item);
+            myTextView = itemView.findViewById(R.id.btn_item);
         }
     }
 }

@@ -269,21 +269,21 @@ public class AdapterHealthRecord extends RecyclerView.Adapter<AdapterHealthRecor
 
         public ViewHolder(View itemView) {
             super(itemView);
-            tv_date = (TextView) itemView.findViewById(R.id.tv_date);
-            tv_status = (TextView) itemView.findViewById(R.id.tv_status);
-            tv_status1 = (TextView) itemView.findViewById(R.id.tv_status1);
-            tv_status2 = (TextView) itemView.findViewById(R.id.tv_status2);
-            tv_status3 = (TextView) itemView.findViewById(R.id.tv_status3);
-            tv_status4 = (TextView) itemView.findViewById(R.id.tv_status4);
-            tv_status5 = (TextView) itemView.findViewById(R.id.tv_status5);
-            img_status = (ImageView) itemView.findViewById(R.id.img_status);
-            img_status1 = (ImageView) itemView.findViewById(R.id.img_status1);
-            img_status2 = (ImageView) itemView.findViewById(R.id.img_status2);
-            img_status3 = (ImageView) itemView.findViewById(R.id.img_status3);
-            img_status4 = (ImageView) itemView.findViewById(R.id.img_status4);
-            img_status5 = (ImageView) itemView.findViewById(R.id.img_status5);
-            btn_edit = (FrameLayout) itemView.findViewById(R.id.btn_edit);
-            btn_delete = (FrameLayout) itemView.findViewById(R.id.btn_delete);
+            tv_date = itemView.findViewById(R.id.tv_date);
+            tv_status = itemView.findViewById(R.id.tv_status);
+            tv_status1 = itemView.findViewById(R.id.tv_status1);
+            tv_status2 = itemView.findViewById(R.id.tv_status2);
+            tv_status3 = itemView.findViewById(R.id.tv_status3);
+            tv_status4 = itemView.findViewById(R.id.tv_status4);
+            tv_status5 = itemView.findViewById(R.id.tv_status5);
+            img_status = itemView.findViewById(R.id.img_status);
+            img_status1 = itemView.findViewById(R.id.img_status1);
+            img_status2 = itemView.findViewById(R.id.img_status2);
+            img_status3 = itemView.findViewById(R.id.img_status3);
+            img_status4 = itemView.findViewById(R.id.img_status4);
+            img_status5 = itemView.findViewById(R.id.img_status5);
+            btn_edit = itemView.findViewById(R.id.btn_edit);
+            btn_delete = itemView.findViewById(R.id.btn_delete);
 
         }
     }

@@ -26,10 +26,10 @@ public class AdapterHistory extends ArrayAdapter<History> {
         // super.getView inflates or recycles the row and writes the item's toString() into
         // tv_title.
         View view = super.getView(position, convertView, parent);
-        TextView tv_date = (TextView) view.findViewById(R.id.tv_date);
-        TextView tv_name = (TextView) view.findViewById(R.id.tv_name);
-        TextView tv_detail = (TextView) view.findViewById(R.id.tv_detail);
-        ImageView img = (ImageView) view.findViewById(R.id.img);
+        TextView tv_date = view.findViewById(R.id.tv_date);
+        TextView tv_name = view.findViewById(R.id.tv_name);
+        TextView tv_detail = view.findViewById(R.id.tv_detail);
+        ImageView img = view.findViewById(R.id.img);
 
         History data = getItem(position);
         tv_name.setText(data.nameTeeth);

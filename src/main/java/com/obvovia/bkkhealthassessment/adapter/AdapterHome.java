@@ -22,8 +22,8 @@ public class AdapterHome extends ArrayAdapter<Home> {
         // super.getView writes the item's toString() into tv_title, and the next lines overwrite
         // it with data.name.
         View view = super.getView(position, convertView, parent);
-        TextView tv_title = (TextView) view.findViewById(R.id.tv_title);
-        ImageView image = (ImageView) view.findViewById(R.id.image);
+        TextView tv_title = view.findViewById(R.id.tv_title);
+        ImageView image = view.findViewById(R.id.image);
         Home data = getItem(position);
         tv_title.setText(data.name);
         Picasso.with(getContext()).load(data.img).into(image);

@@ -83,7 +83,7 @@ public class AdapterJob extends RecyclerView.Adapter<AdapterJob.ViewHolder> {
 
         public ViewHolder(View itemView) {
             super(itemView);
-            myTextView = (Button) itemView.findViewById(R.id.btn_item);
+            myTextView = itemView.findViewById(R.id.btn_item);
         }
     }
 }

@@ -77,10 +77,10 @@ public class AdapterNum extends RecyclerView.Adapter<AdapterNum.ViewHolder> {
 
         public ViewHolder(View itemView) {
             super(itemView);
-            tv_title = (TextView) itemView.findViewById(R.id.tv_title);
-            btn_item2 = (LinearLayout) itemView.findViewById(R.id.btn_item2);
-            btn_item1 = (LinearLayout) itemView.findViewById(R.id.btn_item1);
-            tv_num = (TextView) itemView.findViewById(R.id.tv_num);
+            tv_title = itemView.findViewById(R.id.tv_title);
+            btn_item2 = itemView.findViewById(R.id.btn_item2);
+            btn_item1 = itemView.findViewById(R.id.btn_item1);
+            tv_num = itemView.findViewById(R.id.tv_num);
         }
     }
 }

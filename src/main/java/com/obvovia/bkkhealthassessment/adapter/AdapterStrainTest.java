@@ -227,11 +227,11 @@ public class AdapterStrainTest extends RecyclerView.Adapter<AdapterStrainTest.Vi
 
         public ViewHolder(View itemView) {
             super(itemView);
-            tv_title = (TextView) itemView.findViewById(R.id.tv_title);
-            myTextView = (Button) itemView.findViewById(R.id.btn_item);
-            myTextView1 = (Button) itemView.findViewById(R.id.btn_item1);
-            myTextView2 = (Button) itemView.findViewById(R.id.btn_item2);
-            myTextView3 = (Button) itemView.findViewById(R.id.btn_item3);
+            tv_title = itemView.findViewById(R.id.tv_title);
+            myTextView = itemView.findViewById(R.id.btn_item);
+            myTextView1 = itemView.findViewById(R.id.btn_item1);
+            myTextView2 = itemView.findViewById(R.id.btn_item2);
+            myTextView3 = itemView.findViewById(R.id.btn_item3);
         }
     }
 

@@ -168,13 +168,13 @@ public class AdapterTreatment extends RecyclerView.Adapter<AdapterTreatment.View
 
         public ViewHolder(View itemView) {
             super(itemView);
-            tv_medecine = (TextView) itemView.findViewById(R.id.tv_medecine);
-            tv_location = (TextView) itemView.findViewById(R.id.tv_location);
-            tv_result = (TextView) itemView.findViewById(R.id.tv_result);
-            tv_doctor = (TextView) itemView.findViewById(R.id.tv_doctor);
-            tv_date = (TextView) itemView.findViewById(R.id.tv_date);
-            btn_edit = (FrameLayout) itemView.findViewById(R.id.btn_edit);
-            btn_delete = (FrameLayout) itemView.findViewById(R.id.btn_delete);
+            tv_medecine = itemView.findViewById(R.id.tv_medecine);
+            tv_location = itemView.findViewById(R.id.tv_location);
+            tv_result = itemView.findViewById(R.id.tv_result);
+            tv_doctor = itemView.findViewById(R.id.tv_doctor);
+            tv_date = itemView.findViewById(R.id.tv_date);
+            btn_edit = itemView.findViewById(R.id.btn_edit);
+            btn_delete = itemView.findViewById(R.id.btn_delete);
 
         }
     }

@@ -28,10 +28,10 @@ public class AdapterVaccineDetail extends ArrayAdapter<Vaccine> {
     @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
         View v = super.getView(position, convertView, parent);
-        final TextView tv_name = (TextView) v.findViewById(R.id.tv_name);
-        ImageView tv_status = (ImageView) v.findViewById(R.id.img_status);
-        TextView tv_date = (TextView) v.findViewById(R.id.tv_date);
-        TextView tv_location = (TextView) v.findViewById(R.id.tv_location);
+        final TextView tv_name = v.findViewById(R.id.tv_name);
+        ImageView tv_status = v.findViewById(R.id.img_status);
+        TextView tv_date = v.findViewById(R.id.tv_date);
+        TextView tv_location = v.findViewById(R.id.tv_location);
         final Vaccine vaccine = getItem(position);
         tv_name.setText(vaccine.name);
         // select shows the content_vaccine image. Otherwise the icn_vaccine image is shown.

@@ -95,7 +95,7 @@ public class AdapterYear extends RecyclerView.Adapter<AdapterYear.ViewHolder> {
 
         public ViewHolder(View itemView) {
             super(itemView);
-            myTextView = (Button) itemView.findViewById(R.id.btn_item);
+            myTextView = itemView.findViewById(R.id.btn_item);
         }
     }
 }

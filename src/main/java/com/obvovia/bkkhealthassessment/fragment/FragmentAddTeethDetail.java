@@ -55,16 +55,16 @@ public class FragmentAddTeethDetail extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_add_teeth_detail, container, false);
         context = getActivity();
-        btnBack = (LinearLayout) rootView.findViewById(R.id.btnBack);
-        btn_cancel = (FrameLayout) rootView.findViewById(R.id.btn_cancel);
-        btn_confirm = (FrameLayout) rootView.findViewById(R.id.btn_confirm);
-        btn_date = (TextView) rootView.findViewById(R.id.btn_date);
-        tv_name = (TextView) rootView.findViewById(R.id.tv_name);
-        tv_position = (TextView) rootView.findViewById(R.id.tv_position);
-        btn_ab = (Button) rootView.findViewById(R.id.btn_ab);
-        btn_a = (Button) rootView.findViewById(R.id.btn_a);
-        btn_b = (Button) rootView.findViewById(R.id.btn_b);
-        btn_o = (Button) rootView.findViewById(R.id.btn_o);
+        btnBack = rootView.findViewById(R.id.btnBack);
+        btn_cancel = rootView.findViewById(R.id.btn_cancel);
+        btn_confirm = rootView.findViewById(R.id.btn_confirm);
+        btn_date = rootView.findViewById(R.id.btn_date);
+        tv_name = rootView.findViewById(R.id.tv_name);
+        tv_position = rootView.findViewById(R.id.tv_position);
+        btn_ab = rootView.findViewById(R.id.btn_ab);
+        btn_a = rootView.findViewById(R.id.btn_a);
+        btn_b = rootView.findViewById(R.id.btn_b);
+        btn_o = rootView.findViewById(R.id.btn_o);
         // Both FragmentAddTeeth.listResult and ActivityHome.answer_child must hold at least one
         // element before this fragment is created. Otherwise get(0) throws here or in the
         // handlers.

@@ -42,7 +42,7 @@ public class FragmentAdult extends FragmentAdultScreen {
         serviceConnection = new ServiceConnection(context);
 
         backOn(view.findViewById(R.id.btnBack));
-        ListView listView = (ListView) view.findViewById(R.id.list);
+        ListView listView = view.findViewById(R.id.list);
         adapterAdult = new AdapterAdult(context);
         listView.setAdapter(adapterAdult);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {

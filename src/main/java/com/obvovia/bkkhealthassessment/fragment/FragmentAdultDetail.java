@@ -61,19 +61,19 @@ public class FragmentAdultDetail extends Fragment{
 
         context = getActivity();
         serviceConnection = new ServiceConnection(context);
-        btnBack = (LinearLayout)view.findViewById(R.id.btnBack);
-        image_profile = (CircleImageView) view.findViewById(R.id.image_profile);
-        tv_year = (TextView)view.findViewById(R.id.tv_year);
-        tv_sex = (TextView)view.findViewById(R.id.tv_sex);
-        tv_name = (TextView)view.findViewById(R.id.tv_name);
-        tv_blood = (TextView)view.findViewById(R.id.tv_blood);
+        btnBack = view.findViewById(R.id.btnBack);
+        image_profile = view.findViewById(R.id.image_profile);
+        tv_year = view.findViewById(R.id.tv_year);
+        tv_sex = view.findViewById(R.id.tv_sex);
+        tv_name = view.findViewById(R.id.tv_name);
+        tv_blood = view.findViewById(R.id.tv_blood);
 
-        btn_1 = (LinearLayout) view.findViewById(R.id.btn_1);
-        btn_2 = (LinearLayout) view.findViewById(R.id.btn_2);
-        btn_3 = (LinearLayout) view.findViewById(R.id.btn_3);
-        btn_4 = (LinearLayout) view.findViewById(R.id.btn_4);
-        btn_5 = (LinearLayout) view.findViewById(R.id.btn_5);
-        btn_edit = (Button) view.findViewById(R.id.btn_edit);
+        btn_1 = view.findViewById(R.id.btn_1);
+        btn_2 = view.findViewById(R.id.btn_2);
+        btn_3 = view.findViewById(R.id.btn_3);
+        btn_4 = view.findViewById(R.id.btn_4);
+        btn_5 = view.findViewById(R.id.btn_5);
+        btn_edit = view.findViewById(R.id.btn_edit);
 
         // replaceFragment adds nothing to the back stack, so "back" is handled here and in
         // onResume by replacing with FragmentAdult.

@@ -90,7 +90,7 @@ public abstract class FragmentAdultScreen extends FragmentRecordScreen {
                 add();
             }
         });
-        RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.list);
+        RecyclerView recyclerView = view.findViewById(R.id.list);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setAdapter(adapter);
@@ -102,7 +102,7 @@ public abstract class FragmentAdultScreen extends FragmentRecordScreen {
      */
     View form(View view) {
         context = getActivity();
-        tv_date = (TextView) view.findViewById(R.id.tv_date);
+        tv_date = view.findViewById(R.id.tv_date);
         img = pick((ImageView) view.findViewById(R.id.img), PICK_IMAGE);
         img2 = pick((ImageView) view.findViewById(R.id.img2), PICK_IMAGE1);
         view.findViewById(R.id.date).setOnClickListener(new View.OnClickListener() {

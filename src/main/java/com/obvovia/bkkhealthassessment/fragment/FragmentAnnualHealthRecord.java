@@ -36,7 +36,7 @@ public class FragmentAnnualHealthRecord extends Fragment {
 
         context = getActivity();
 
-        btnBack = (LinearLayout)view.findViewById(R.id.btnBack);
+        btnBack = view.findViewById(R.id.btnBack);
 
         // Back always rebuilds FragmentAdultDetail, which fetches the profile again.
         btnBack.setOnClickListener(new View.OnClickListener() {
@@ -79,14 +79,14 @@ public class FragmentAnnualHealthRecord extends Fragment {
         }
         realm.close();
 
-        RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.list);
+        RecyclerView recyclerView = view.findViewById(R.id.list);
         LinearLayoutManager llm = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(llm);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
 
         recyclerView.setAdapter(adapter);
 
-        FrameLayout btn_add = (FrameLayout) view.findViewById(R.id.btn_add);
+        FrameLayout btn_add = view.findViewById(R.id.btn_add);
         btn_add.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -36,10 +36,10 @@ public class FragmentAnnualHealthRecordAdd extends FragmentAdultScreen {
         tv_kg = ruler(view, R.id.ruler_picker, R.id.tv_kg);
         tv_cm = ruler(view, R.id.ruler_picker1, R.id.tv_cm);
         tv_waist = ruler(view, R.id.ruler_picker2, R.id.tv_waist);
-        tv_blood_pressure = (TextView) view.findViewById(R.id.tv_blood_pressure);
-        edt_location = (EditText) view.findViewById(R.id.edt_location);
-        edt_medecine = (EditText) view.findViewById(R.id.edt_medecine);
-        edt_order = (EditText) view.findViewById(R.id.edt_order);
+        tv_blood_pressure = view.findViewById(R.id.tv_blood_pressure);
+        edt_location = view.findViewById(R.id.edt_location);
+        edt_medecine = view.findViewById(R.id.edt_medecine);
+        edt_order = view.findViewById(R.id.edt_order);
         view.findViewById(R.id.blood_pressure).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

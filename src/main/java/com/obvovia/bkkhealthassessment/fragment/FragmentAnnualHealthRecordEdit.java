@@ -99,24 +99,24 @@ public class FragmentAnnualHealthRecordEdit extends Fragment {
         View view = inflater.inflate(R.layout.fragment_annual_health_record_add, container, false);
         context = getActivity();
 
-        btnBack = (LinearLayout)view.findViewById(R.id.btnBack);
-        tv_title = (TextView)view.findViewById(R.id.tv_title);
+        btnBack = view.findViewById(R.id.btnBack);
+        tv_title = view.findViewById(R.id.tv_title);
         tv_title.setText("แก้ไขบันทึกการสุขภาพประจำปี");
         ServiceConnection = new ServiceConnection(context);
-        btn_confirm = (FrameLayout) view.findViewById(R.id.btn_confirm);
-        btn_cancel = (FrameLayout)view.findViewById(R.id.btn_cancel);
-        date = (FrameLayout)view.findViewById(R.id.date);
-        blood_pressure = (FrameLayout)view.findViewById(R.id.blood_pressure);
-        edt_medecine = (EditText) view.findViewById(R.id.edt_medecine);
-        edt_location = (EditText) view.findViewById(R.id.edt_location);
-        tv_kg = (TextView) view.findViewById(R.id.tv_kg);
-        tv_cm = (TextView) view.findViewById(R.id.tv_cm);
-        tv_waist = (TextView) view.findViewById(R.id.tv_waist);
-        tv_date = (TextView) view.findViewById(R.id.tv_date);
-        tv_blood_pressure = (TextView) view.findViewById(R.id.tv_blood_pressure);
-        img = (ImageView) view.findViewById(R.id.img);
-        edt_order = (EditText) view.findViewById(R.id.edt_order);
-        img2 = (ImageView) view.findViewById(R.id.img2);
+        btn_confirm = view.findViewById(R.id.btn_confirm);
+        btn_cancel = view.findViewById(R.id.btn_cancel);
+        date = view.findViewById(R.id.date);
+        blood_pressure = view.findViewById(R.id.blood_pressure);
+        edt_medecine = view.findViewById(R.id.edt_medecine);
+        edt_location = view.findViewById(R.id.edt_location);
+        tv_kg = view.findViewById(R.id.tv_kg);
+        tv_cm = view.findViewById(R.id.tv_cm);
+        tv_waist = view.findViewById(R.id.tv_waist);
+        tv_date = view.findViewById(R.id.tv_date);
+        tv_blood_pressure = view.findViewById(R.id.tv_blood_pressure);
+        img = view.findViewById(R.id.img);
+        edt_order = view.findViewById(R.id.edt_order);
+        img2 = view.findViewById(R.id.img2);
 
         // This screen always edits element 0 of ActivityHome.annualHealthRecords, so that list
         // must hold at least one record before the fragment opens.
@@ -146,9 +146,9 @@ public class FragmentAnnualHealthRecordEdit extends Fragment {
         }
         edt_order.setText(ActivityHome.annualHealthRecords.get(0).order);
 
-        ruler_picker = (RulerValuePicker) view.findViewById(R.id.ruler_picker);
-        ruler_picker1 = (RulerValuePicker) view.findViewById(R.id.ruler_picker1);
-        ruler_picker2 = (RulerValuePicker) view.findViewById(R.id.ruler_picker2);
+        ruler_picker = view.findViewById(R.id.ruler_picker);
+        ruler_picker1 = view.findViewById(R.id.ruler_picker1);
+        ruler_picker2 = view.findViewById(R.id.ruler_picker2);
         // The stored kg, cm and waist strings must be plain integers. A value like "65.5" or an
         // empty string makes parseInt throw NumberFormatException and the view is never created.
         ruler_picker.selectValue(Integer.parseInt(ActivityHome.annualHealthRecords.get(0).kg));

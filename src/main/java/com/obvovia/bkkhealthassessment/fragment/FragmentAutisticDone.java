@@ -41,12 +41,12 @@ public class FragmentAutisticDone extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View myView = inflater.inflate(R.layout.fragment_autistic_done, container, false);
-        btnBack = (LinearLayout) myView.findViewById(R.id.btnBack);
-        tv_main_detail = (TextView)myView.findViewById(R.id.tv_main_detail);
-        tv_detail = (TextView)myView.findViewById(R.id.tv_detail);
-        tv_status = (TextView)myView.findViewById(R.id.tv_status);
-        tv_point = (TextView)myView.findViewById(R.id.tv_point);
-        img_status = (ImageView)myView.findViewById(R.id.img_status);
+        btnBack = myView.findViewById(R.id.btnBack);
+        tv_main_detail = myView.findViewById(R.id.tv_main_detail);
+        tv_detail = myView.findViewById(R.id.tv_detail);
+        tv_status = myView.findViewById(R.id.tv_status);
+        tv_point = myView.findViewById(R.id.tv_point);
+        img_status = myView.findViewById(R.id.img_status);
 
         // The score is shown out of 10.
         tv_point.setText(FragmentAutisticTest.point+"/10");
@@ -58,7 +58,7 @@ public class FragmentAutisticDone extends Fragment {
             }
         });
 
-        seekbar = (CustomSeekBar) myView.findViewById(R.id.seekBar0);
+        seekbar = myView.findViewById(R.id.seekBar0);
         initDataToSeekbar();
         // A score of 6 or more shows the risk text and colours the score red. A score of 0 to 5
         // hides both detail views and uses green.

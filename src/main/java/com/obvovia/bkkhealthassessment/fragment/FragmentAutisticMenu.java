@@ -65,22 +65,22 @@ public class FragmentAutisticMenu extends Fragment {
         View view = inflater.inflate(R.layout.fragment_autistic_menu, container, false);
         // The host activity. Listeners use it for resources and alert dialogs.
         context = getActivity();
-        btnBack = (LinearLayout) view.findViewById(R.id.btnBack);
-        btn_done = (LinearLayout) view.findViewById(R.id.btn_done);
-        btn_male = (Button) view.findViewById(R.id.btn_male);
-        btn_female = (Button) view.findViewById(R.id.btn_female);
-        date = (FrameLayout) view.findViewById(R.id.date);
-        tv_date = (TextView) view.findViewById(R.id.tv_date);
-        edt_name = (EditText) view.findViewById(R.id.edt_name);
-        btn_type1 = (Button) view.findViewById(R.id.btn_type1);
-        btn_type2 = (Button) view.findViewById(R.id.btn_type2);
-        btn_type3 = (Button) view.findViewById(R.id.btn_type3);
-        btn_type4 = (Button) view.findViewById(R.id.btn_type4);
-        btn_education1 = (Button) view.findViewById(R.id.btn_education1);
-        btn_education2 = (Button) view.findViewById(R.id.btn_education2);
-        btn_education3 = (Button) view.findViewById(R.id.btn_education3);
-        btn_education4 = (Button) view.findViewById(R.id.btn_education4);
-        tv_year = (TextView) view.findViewById(R.id.tv_year);
+        btnBack = view.findViewById(R.id.btnBack);
+        btn_done = view.findViewById(R.id.btn_done);
+        btn_male = view.findViewById(R.id.btn_male);
+        btn_female = view.findViewById(R.id.btn_female);
+        date = view.findViewById(R.id.date);
+        tv_date = view.findViewById(R.id.tv_date);
+        edt_name = view.findViewById(R.id.edt_name);
+        btn_type1 = view.findViewById(R.id.btn_type1);
+        btn_type2 = view.findViewById(R.id.btn_type2);
+        btn_type3 = view.findViewById(R.id.btn_type3);
+        btn_type4 = view.findViewById(R.id.btn_type4);
+        btn_education1 = view.findViewById(R.id.btn_education1);
+        btn_education2 = view.findViewById(R.id.btn_education2);
+        btn_education3 = view.findViewById(R.id.btn_education3);
+        btn_education4 = view.findViewById(R.id.btn_education4);
+        tv_year = view.findViewById(R.id.tv_year);
         btnBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

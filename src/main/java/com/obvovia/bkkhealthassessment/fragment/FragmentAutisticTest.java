@@ -45,9 +45,9 @@ public class FragmentAutisticTest extends Fragment {
         View myView = inflater.inflate(R.layout.fragment_autistic_test, container, false);
         context = getActivity();
         serviceConnection= new ServiceConnection(context);
-        btnBack = (LinearLayout) myView.findViewById(R.id.btnBack);
-        btn_done = (LinearLayout) myView.findViewById(R.id.btn_done);
-        layout_list = (LinearLayout) myView.findViewById(R.id.layout_list);
+        btnBack = myView.findViewById(R.id.btnBack);
+        btn_done = myView.findViewById(R.id.btn_done);
+        layout_list = myView.findViewById(R.id.layout_list);
         // The static score is reset for every new screen, so an earlier run cannot carry into the
         // result.
         point=0;
@@ -144,8 +144,8 @@ public class FragmentAutisticTest extends Fragment {
                 //สร้าง row มา
                 for (int i = 0; i < sadQuestions.size(); i++) {
                     View row = View.inflate(context, R.layout.row_depression_question, null);
-                    TextView tvTitle = (TextView) row.findViewById(R.id.tv_title);
-                    LinearLayout layout_choice = (LinearLayout) row.findViewById(R.id.layout_choice);
+                    TextView tvTitle = row.findViewById(R.id.tv_title);
+                    LinearLayout layout_choice = row.findViewById(R.id.layout_choice);
                     //ใส่คำถามลง
                     //ปรับข้อ 8 ตัวอักษรใหม่
                     if(i==7){
@@ -159,9 +159,9 @@ public class FragmentAutisticTest extends Fragment {
                     //ข. ไม่พูดเป็นกลุ่มคาที่มีอย่างน้อย2คำต่อกัน เช่น กินข้าว ไปเที่ยว เมื่ออายุ2ปี
                     for (int j = 0; j < sadQuestions.get(i).questionId.size(); j++) {
                         View childRow = View.inflate(context, R.layout.row_checkbox, null);
-                        LinearLayout layout_radio_button = (LinearLayout)childRow.findViewById(R.id.btn);
+                        LinearLayout layout_radio_button = childRow.findViewById(R.id.btn);
 
-                        final Button checkbox = (Button) childRow.findViewById(R.id.btn_item1);
+                        final Button checkbox = childRow.findViewById(R.id.btn_item1);
                         // For question 10 (index 9), the first choice gets the ก text and every
                         // later choice gets the ข text.
                         if(i==9){
@@ -185,7 +185,7 @@ public class FragmentAutisticTest extends Fragment {
                                 // most one choice per question stays selected.
                                 for(int a=0;a<layout_choice.getChildCount();a++){
                                     View ln = layout_choice.getChildAt(a);
-                                    Button btn = (Button) ln.findViewById(R.id.btn_item1);
+                                    Button btn = ln.findViewById(R.id.btn_item1);
                                     btn.setSelected(false);
                                     btn.setTextColor(Color.BLACK);
                                 }
@@ -203,7 +203,7 @@ public class FragmentAutisticTest extends Fragment {
                             public void onClick(View view) {
                                 for(int a=0;a<layout_choice.getChildCount();a++){
                                     View ln = layout_choice.getChildAt(a);
-                                    Button btn = (Button) ln.findViewById(R.id.btn_item1);
+                                    Button btn = ln.findViewById(R.id.btn_item1);
                                     btn.setSelected(false);
                                     btn.setTextColor(Color.BLACK);
                                 }

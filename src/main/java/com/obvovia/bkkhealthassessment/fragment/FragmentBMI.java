@@ -59,17 +59,17 @@ public class FragmentBMI extends Fragment {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_bmi, container, false);
         context = getActivity();
-        btnBack = (LinearLayout) view.findViewById(R.id.btnBack);
-        btn_male = (LinearLayout) view.findViewById(R.id.btn_male);
-        btn_female = (LinearLayout) view.findViewById(R.id.btn_female);
-        btn_calculate = (LinearLayout) view.findViewById(R.id.btn_calculate);
-        tv_male = (TextView) view.findViewById(R.id.tv_male);
-        tv_female = (TextView) view.findViewById(R.id.tv_female);
-        img_male = (ImageView) view.findViewById(R.id.img_male);
-        img_female = (ImageView) view.findViewById(R.id.img_female);
-        edt_year = (EditText) view.findViewById(R.id.edt_year);
-        edt_weight = (EditText) view.findViewById(R.id.edt_weight);
-        edt_height = (EditText) view.findViewById(R.id.edt_height);
+        btnBack = view.findViewById(R.id.btnBack);
+        btn_male = view.findViewById(R.id.btn_male);
+        btn_female = view.findViewById(R.id.btn_female);
+        btn_calculate = view.findViewById(R.id.btn_calculate);
+        tv_male = view.findViewById(R.id.tv_male);
+        tv_female = view.findViewById(R.id.tv_female);
+        img_male = view.findViewById(R.id.img_male);
+        img_female = view.findViewById(R.id.img_female);
+        edt_year = view.findViewById(R.id.edt_year);
+        edt_weight = view.findViewById(R.id.edt_weight);
+        edt_height = view.findViewById(R.id.edt_height);
 
         serviceConnection = new ServiceConnection(context);
         // With no saved answer the screen starts as male, but only the text colours change here;

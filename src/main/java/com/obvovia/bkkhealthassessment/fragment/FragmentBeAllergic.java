@@ -47,8 +47,8 @@ public class FragmentBeAllergic extends Fragment {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_be_allergic, container, false);
         context = getActivity();
-        btnBack = (LinearLayout) view.findViewById(R.id.btnBack);
-        btn_add = (FrameLayout) view.findViewById(R.id.btn_add);
+        btnBack = view.findViewById(R.id.btnBack);
+        btn_add = view.findViewById(R.id.btn_add);
         // Both buttons swap R.id.frame without a back stack, so the target screen is always built
         // fresh.
         btnBack.setOnClickListener(new View.OnClickListener() {
@@ -87,7 +87,7 @@ public class FragmentBeAllergic extends Fragment {
             adapterChildGrowing.add(beAllergic);
         }
         realm.close();
-        RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.list);
+        RecyclerView recyclerView = view.findViewById(R.id.list);
         recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setAdapter(adapterChildGrowing);

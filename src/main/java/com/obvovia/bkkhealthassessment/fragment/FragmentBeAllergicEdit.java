@@ -26,9 +26,9 @@ public class FragmentBeAllergicEdit extends FragmentAdultScreen {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = form(inflater.inflate(R.layout.fragment_be_allergic_add, container, false));
-        edt_medecine = (EditText) view.findViewById(R.id.edt_medecine);
-        edt_allergic = (EditText) view.findViewById(R.id.edt_allergic);
-        edt_heal = (EditText) view.findViewById(R.id.edt_heal);
+        edt_medecine = view.findViewById(R.id.edt_medecine);
+        edt_allergic = view.findViewById(R.id.edt_allergic);
+        edt_heal = view.findViewById(R.id.edt_heal);
         if (!ActivityHome.beAllergic.isEmpty()) {
             BeAllergic beAllergic = ActivityHome.beAllergic.get(0);
             PickDate.set(tv_date, beAllergic.date);

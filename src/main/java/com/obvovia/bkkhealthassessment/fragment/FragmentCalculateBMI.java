@@ -48,14 +48,14 @@ public class FragmentCalculateBMI extends Fragment {
         View view = inflater.inflate(R.layout.fragment_calculate_bmi, container, false);
         context = getActivity();
 
-        btnBack = (LinearLayout) view.findViewById(R.id.btnBack);
-        tv_bmi = (TextView)view.findViewById(R.id.tv_bmi);
-        tv_criterion = (TextView)view.findViewById(R.id.tv_criterion);
-        tv_risk = (TextView)view.findViewById(R.id.tv_risk);
-        img_risk = (ImageView) view.findViewById(R.id.img_risk);
-        img_criterion = (ImageView) view.findViewById(R.id.img_criterion);
-        tv_detail =(TextView)view.findViewById(R.id.tv_detail);
-        tv_main_detail =(TextView)view.findViewById(R.id.tv_main_detail);
+        btnBack = view.findViewById(R.id.btnBack);
+        tv_bmi = view.findViewById(R.id.tv_bmi);
+        tv_criterion = view.findViewById(R.id.tv_criterion);
+        tv_risk = view.findViewById(R.id.tv_risk);
+        img_risk = view.findViewById(R.id.img_risk);
+        img_criterion = view.findViewById(R.id.img_criterion);
+        tv_detail =view.findViewById(R.id.tv_detail);
+        tv_main_detail =view.findViewById(R.id.tv_main_detail);
 
         tv_bmi.setText(ActivityHome.bmiReturn.get(0).bmiResult);
         tv_criterion.setText(ActivityHome.bmiReturn.get(0).bmiTitle);
@@ -78,7 +78,7 @@ public class FragmentCalculateBMI extends Fragment {
         tv_bmi.setText(rounding+"");
 
 
-        seekbar = (CustomSeekBar) view.findViewById(R.id.seekBar0);
+        seekbar = view.findViewById(R.id.seekBar0);
 
         initDataToSeekbar();
 

@@ -52,7 +52,7 @@ public class FragmentChild extends Fragment {
         context =getActivity();
         serviceConnection = new ServiceConnection(context);
 
-        btnBack = (LinearLayout) view.findViewById(R.id.btnBack);
+        btnBack = view.findViewById(R.id.btnBack);
 
         btnBack.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -62,7 +62,7 @@ public class FragmentChild extends Fragment {
 
             }
         });
-        listView = (ListView) view.findViewById(R.id.list);
+        listView = view.findViewById(R.id.list);
         adapterChild = new AdapterChild(context);
         listView.setAdapter(adapterChild);
 
@@ -77,7 +77,7 @@ public class FragmentChild extends Fragment {
                 replaceFragment(fragment);
             }
         });
-        Button btnAdd = (Button)view.findViewById(R.id.btn_add);
+        Button btnAdd = view.findViewById(R.id.btn_add);
         btnAdd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

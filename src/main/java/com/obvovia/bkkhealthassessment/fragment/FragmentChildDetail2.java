@@ -59,22 +59,22 @@ public class FragmentChildDetail2 extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_child_detail2, container, false);
         context = getActivity();
-        btnBack = (LinearLayout) rootView.findViewById(R.id.btnBack);
+        btnBack = rootView.findViewById(R.id.btnBack);
         serviceConnection = new ServiceConnection(context);
-        image_profile = (CircleImageView) rootView.findViewById(R.id.image_profile);
-        tv_year = (TextView) rootView.findViewById(R.id.tv_year);
-        tv_sex = (TextView) rootView.findViewById(R.id.tv_sex);
-        tv_name = (TextView) rootView.findViewById(R.id.tv_name);
-        tv_data = (TextView) rootView.findViewById(R.id.tv_data);
-        tv_data1 = (TextView) rootView.findViewById(R.id.tv_data1);
-        tv_data2 = (TextView) rootView.findViewById(R.id.tv_data2);
-        btn_edit = (Button) rootView.findViewById(R.id.btn_edit);
+        image_profile = rootView.findViewById(R.id.image_profile);
+        tv_year = rootView.findViewById(R.id.tv_year);
+        tv_sex = rootView.findViewById(R.id.tv_sex);
+        tv_name = rootView.findViewById(R.id.tv_name);
+        tv_data = rootView.findViewById(R.id.tv_data);
+        tv_data1 = rootView.findViewById(R.id.tv_data1);
+        tv_data2 = rootView.findViewById(R.id.tv_data2);
+        btn_edit = rootView.findViewById(R.id.btn_edit);
 
         // This also runs in onResume, so the first display sends two requests. Each reply writes
         // to the same views.
         getProfile();
 
-        LinearLayout btn_growing = (LinearLayout) rootView.findViewById(R.id.btn_growing);
+        LinearLayout btn_growing = rootView.findViewById(R.id.btn_growing);
         btn_growing.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -83,7 +83,7 @@ public class FragmentChildDetail2 extends Fragment {
             }
         });
 
-        LinearLayout btn_development = (LinearLayout) rootView.findViewById(R.id.btn_development);
+        LinearLayout btn_development = rootView.findViewById(R.id.btn_development);
         btn_development.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -92,7 +92,7 @@ public class FragmentChildDetail2 extends Fragment {
             }
         });
 
-        LinearLayout btn_teeth = (LinearLayout) rootView.findViewById(R.id.btn_teeth);
+        LinearLayout btn_teeth = rootView.findViewById(R.id.btn_teeth);
         btn_teeth.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -101,7 +101,7 @@ public class FragmentChildDetail2 extends Fragment {
             }
         });
 
-        LinearLayout btn_vaccine = (LinearLayout) rootView.findViewById(R.id.btn_vaccine);
+        LinearLayout btn_vaccine = rootView.findViewById(R.id.btn_vaccine);
         btn_vaccine.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -48,7 +48,7 @@ public class FragmentChildGrowing extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_child_growing, container, false);
         context = getActivity();
-        btnBack = (LinearLayout) rootView.findViewById(R.id.btnBack);
+        btnBack = rootView.findViewById(R.id.btnBack);
 
         btnBack.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -59,13 +59,13 @@ public class FragmentChildGrowing extends Fragment {
         });
 
         adapterChildGrowing = new AdapterChildGrowing(context);
-        RecyclerView rv_history = (RecyclerView) rootView.findViewById(R.id.list);
+        RecyclerView rv_history = rootView.findViewById(R.id.list);
         rv_history.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         rv_history.setItemAnimator(new DefaultItemAnimator());
         rv_history.setAdapter(adapterChildGrowing);
 
-        FrameLayout btn_chart = (FrameLayout) rootView.findViewById(R.id.btn_chart);
-        FrameLayout btn_add = (FrameLayout) rootView.findViewById(R.id.btn_add);
+        FrameLayout btn_chart = rootView.findViewById(R.id.btn_chart);
+        FrameLayout btn_add = rootView.findViewById(R.id.btn_add);
         btn_add.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

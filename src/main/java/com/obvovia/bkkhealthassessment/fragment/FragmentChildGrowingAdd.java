@@ -38,7 +38,7 @@ public class FragmentChildGrowingAdd extends FragmentRecordScreen {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_child_growing_add, container, false);
         context = getActivity();
-        tv_date = (TextView) view.findViewById(R.id.tv_date);
+        tv_date = view.findViewById(R.id.tv_date);
         tv_kg = ruler(view, R.id.ruler_picker, R.id.tv_kg);
         tv_cm = ruler(view, R.id.ruler_picker1, R.id.tv_cm);
         tv_head = ruler(view, R.id.ruler_picker2, R.id.tv_head);

@@ -56,16 +56,16 @@ public class FragmentChildGrowingEdit extends Fragment {
         View convertView = inflater.inflate(R.layout.fragment_child_growing_add, container, false);
         context = getActivity();
         serviceConnection = new ServiceConnection(context);
-        btnBack = (LinearLayout) convertView.findViewById(R.id.btnBack);
-        tv_date = (TextView) convertView.findViewById(R.id.tv_date);
-        tv_kg = (TextView) convertView.findViewById(R.id.tv_kg);
-        tv_cm = (TextView) convertView.findViewById(R.id.tv_cm);
-        tv_head = (TextView) convertView.findViewById(R.id.tv_head);
-        btn_cancel = (FrameLayout) convertView.findViewById(R.id.btn_cancel);
-        btn_confirm = (FrameLayout) convertView.findViewById(R.id.btn_confirm);
-        ruler_picker = (RulerValuePicker) convertView.findViewById(R.id.ruler_picker);
-        ruler_picker1 = (RulerValuePicker) convertView.findViewById(R.id.ruler_picker1);
-        ruler_picker2 = (RulerValuePicker) convertView.findViewById(R.id.ruler_picker2);
+        btnBack = convertView.findViewById(R.id.btnBack);
+        tv_date = convertView.findViewById(R.id.tv_date);
+        tv_kg = convertView.findViewById(R.id.tv_kg);
+        tv_cm = convertView.findViewById(R.id.tv_cm);
+        tv_head = convertView.findViewById(R.id.tv_head);
+        btn_cancel = convertView.findViewById(R.id.btn_cancel);
+        btn_confirm = convertView.findViewById(R.id.btn_confirm);
+        ruler_picker = convertView.findViewById(R.id.ruler_picker);
+        ruler_picker1 = convertView.findViewById(R.id.ruler_picker1);
+        ruler_picker2 = convertView.findViewById(R.id.ruler_picker2);
 
         // The record being edited must already be at index 0 of ActivityHome.childGrowingEdit when
         // this view is created, or get(0) throws.

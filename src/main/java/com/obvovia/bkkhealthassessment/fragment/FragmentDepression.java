@@ -58,9 +58,9 @@ public class FragmentDepression extends Fragment {
         } catch (Exception ex) {
             type = "MDD";
         }
-        layout_list = (LinearLayout) convertView.findViewById(R.id.layout_list);
-        tv_title = (TextView) convertView.findViewById(R.id.tv_title);
-        btnBack = (LinearLayout) convertView.findViewById(R.id.btnBack);
+        layout_list = convertView.findViewById(R.id.layout_list);
+        tv_title = convertView.findViewById(R.id.tv_title);
+        btnBack = convertView.findViewById(R.id.btnBack);
         btnBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -68,7 +68,7 @@ public class FragmentDepression extends Fragment {
                 replaceFragment(fragment);
             }
         });
-        btn_done = (LinearLayout) convertView.findViewById(R.id.btn_done);
+        btn_done = convertView.findViewById(R.id.btn_done);
         btn_done.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -154,15 +154,15 @@ public class FragmentDepression extends Fragment {
                 lp2.setMargins(mar, mar, mar, mar);
                 for (int i = 0; i < sadQuestions.size(); i++) {
                     View row = View.inflate(context, R.layout.row_depression_question, null);
-                    TextView tv_title = (TextView) row.findViewById(R.id.tv_title);
-                    LinearLayout layout_choice = (LinearLayout) row.findViewById(R.id.layout_choice);
+                    TextView tv_title = row.findViewById(R.id.tv_title);
+                    LinearLayout layout_choice = row.findViewById(R.id.layout_choice);
                     tv_title.setText(sadQuestions.get(i).question);
                     // questionId and choiceName are parallel lists: index j names and identifies
                     // the same option.
                     for (int j = 0; j < sadQuestions.get(i).questionId.size(); j++) {
                         View view = View.inflate(context, R.layout.row_checkbox, null);
-                        LinearLayout btn = (LinearLayout) view.findViewById(R.id.btn);
-                        Button btn_item1 = (Button) view.findViewById(R.id.btn_item1);
+                        LinearLayout btn = view.findViewById(R.id.btn);
+                        Button btn_item1 = view.findViewById(R.id.btn_item1);
                         btn_item1.setText(sadQuestions.get(i).choiceName.get(j));
                         UtilApps.setColorPointCheckBox2(btn_item1, j);
                         // Copies of the loop indexes that the click handlers can capture.
@@ -177,7 +177,7 @@ public class FragmentDepression extends Fragment {
                             public void onClick(View v) {
                                 for (int k = 0; k < layout_choice.getChildCount(); k++) {
                                     View convertViewq = layout_choice.getChildAt(k);
-                                    Button btn_item1 = (Button) convertViewq.findViewById(R.id.btn_item1);
+                                    Button btn_item1 = convertViewq.findViewById(R.id.btn_item1);
                                     btn_item1.setSelected(false);
                                     btn_item1.setTextColor(Color.BLACK);
                                 }
@@ -192,7 +192,7 @@ public class FragmentDepression extends Fragment {
                             public void onClick(View v) {
                                 for (int k = 0; k < layout_choice.getChildCount(); k++) {
                                     View convertViewq = layout_choice.getChildAt(k);
-                                    Button btn_item1 = (Button) convertViewq.findViewById(R.id.btn_item1);
+                                    Button btn_item1 = convertViewq.findViewById(R.id.btn_item1);
                                     btn_item1.setSelected(false);
                                     btn_item1.setTextColor(Color.BLACK);
                                 }

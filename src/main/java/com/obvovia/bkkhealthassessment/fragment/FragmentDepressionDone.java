@@ -40,19 +40,19 @@ public class FragmentDepressionDone extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_depression_done, container, false);
 
-        btnBack = (LinearLayout) rootView.findViewById(R.id.btnBack);
-        tv_main = (TextView) rootView.findViewById(R.id.tv_main);
-        tv_title = (TextView) rootView.findViewById(R.id.tv_title);
+        btnBack = rootView.findViewById(R.id.btnBack);
+        tv_main = rootView.findViewById(R.id.tv_main);
+        tv_title = rootView.findViewById(R.id.tv_title);
         context = this.getActivity();
 
-        final ImageView image = (ImageView) rootView.findViewById(R.id.image);
-        LinearLayout btn_next = (LinearLayout) rootView.findViewById(R.id.btn_next);
-        TextView tv_next = (TextView) rootView.findViewById(R.id.tv_next);
-        TextView remark = (TextView) rootView.findViewById(R.id.remark);
-        TextView remark2 = (TextView) rootView.findViewById(R.id.remark2);
-        tv_main_detail = (TextView) rootView.findViewById(R.id.tv_main_detail);
-        tv_detail = (TextView) rootView.findViewById(R.id.tv_detail);
-        tv_click = (TextView) rootView.findViewById(R.id.tv_click);
+        final ImageView image = rootView.findViewById(R.id.image);
+        LinearLayout btn_next = rootView.findViewById(R.id.btn_next);
+        TextView tv_next = rootView.findViewById(R.id.tv_next);
+        TextView remark = rootView.findViewById(R.id.remark);
+        TextView remark2 = rootView.findViewById(R.id.remark2);
+        tv_main_detail = rootView.findViewById(R.id.tv_main_detail);
+        tv_detail = rootView.findViewById(R.id.tv_detail);
+        tv_click = rootView.findViewById(R.id.tv_click);
 
         // Every value shown here comes from element 0 of ActivityHome.sadReturns, so the list must
         // be non-empty before this view is built, or get(0) throws IndexOutOfBoundsException. The
@@ -259,8 +259,8 @@ public class FragmentDepressionDone extends Fragment {
         dialogItem.setContentView(R.layout.dialog);
         dialogItem.setCancelable(true);
 
-        TextView btnSave = (TextView) dialogItem.findViewById(R.id.button_save);
-        TextView btnCancel = (TextView) dialogItem.findViewById(R.id.button_cancel);
+        TextView btnSave = dialogItem.findViewById(R.id.button_save);
+        TextView btnCancel = dialogItem.findViewById(R.id.button_cancel);
 
         btnSave.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -42,9 +42,9 @@ public class FragmentDevelopment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_development, container, false);
         context = getActivity();
-        btnBack = (LinearLayout) view.findViewById(R.id.btnBack);
-        btn_add = (FrameLayout) view.findViewById(R.id.btn_add);
-        listView = (ListView) view.findViewById(R.id.list);
+        btnBack = view.findViewById(R.id.btnBack);
+        btn_add = view.findViewById(R.id.btn_add);
+        listView = view.findViewById(R.id.list);
 
         mAdapter = new AdapterDevelopmentDetail(context);
 

@@ -62,7 +62,7 @@ public class FragmentDevelopmentAdd extends FragmentRecordScreen {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_development_add, container, false);
         context = getActivity();
-        spinner = (Spinner) view.findViewById(R.id.spinner);
+        spinner = view.findViewById(R.id.spinner);
         spinner.setAdapter(new ArrayAdapter<>(context, android.R.layout.simple_spinner_dropdown_item, SECTIONS));
 
         AdapterDevelopment adapterDevelopment = new AdapterDevelopment(context);

@@ -19,8 +19,8 @@ public class FragmentEmotional extends FragmentRecordScreen {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_emotional, container, false);
-        btnBack = (LinearLayout) view.findViewById(R.id.btnBack);
-        btn_test = (LinearLayout) view.findViewById(R.id.btn_test);
+        btnBack = view.findViewById(R.id.btnBack);
+        btn_test = view.findViewById(R.id.btn_test);
         backOn(btnBack);
         btn_test.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -136,7 +136,7 @@ public class FragmentEmotionalDone extends Fragment {
 
         context = getActivity();
 
-        btnBack = (LinearLayout) view.findViewById(R.id.btnBack);
+        btnBack = view.findViewById(R.id.btnBack);
         btnBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -147,19 +147,19 @@ public class FragmentEmotionalDone extends Fragment {
 
         serviceConnection = new ServiceConnection(context);
 
-        tv_detail = (TextView) view.findViewById(R.id.tv_detail);
-        tv_point1 = (TextView) view.findViewById(R.id.tv_point1);
-        tv_point2 = (TextView) view.findViewById(R.id.tv_point2);
-        tv_point3 = (TextView) view.findViewById(R.id.tv_point3);
-        tv_point4 = (TextView) view.findViewById(R.id.tv_point4);
-        tv_status1 = (TextView) view.findViewById(R.id.tv_status1);
-        tv_status2 = (TextView) view.findViewById(R.id.tv_status2);
-        tv_status3 = (TextView) view.findViewById(R.id.tv_status3);
-        tv_status4 = (TextView) view.findViewById(R.id.tv_status4);
-        img1 = (ImageView) view.findViewById(R.id.img1);
-        img2 = (ImageView) view.findViewById(R.id.img2);
-        img3 = (ImageView) view.findViewById(R.id.img3);
-        img4 = (ImageView) view.findViewById(R.id.img4);
+        tv_detail = view.findViewById(R.id.tv_detail);
+        tv_point1 = view.findViewById(R.id.tv_point1);
+        tv_point2 = view.findViewById(R.id.tv_point2);
+        tv_point3 = view.findViewById(R.id.tv_point3);
+        tv_point4 = view.findViewById(R.id.tv_point4);
+        tv_status1 = view.findViewById(R.id.tv_status1);
+        tv_status2 = view.findViewById(R.id.tv_status2);
+        tv_status3 = view.findViewById(R.id.tv_status3);
+        tv_status4 = view.findViewById(R.id.tv_status4);
+        img1 = view.findViewById(R.id.img1);
+        img2 = view.findViewById(R.id.img2);
+        img3 = view.findViewById(R.id.img3);
+        img4 = view.findViewById(R.id.img4);
 
         // Each subscale is scored out of 20, matching setMax(20) on its bar.
         tv_point1.setText(FragmentEmotionalTest.point1 + "/20");
@@ -307,16 +307,16 @@ public class FragmentEmotionalDone extends Fragment {
 
         // Each bar must be found before its init method runs, because the init methods dereference
         // the field directly.
-        seekbar = (CustomSeekBar) view.findViewById(R.id.seekBar0);
+        seekbar = view.findViewById(R.id.seekBar0);
         initDataToSeekbar();
 
-        seekbar1 = (CustomSeekBar) view.findViewById(R.id.seekBar1);
+        seekbar1 = view.findViewById(R.id.seekBar1);
         initDataToSeekbar1();
 
-        seekbar2 = (CustomSeekBar) view.findViewById(R.id.seekBar2);
+        seekbar2 = view.findViewById(R.id.seekBar2);
         initDataToSeekbar2();
 
-        seekbar3 = (CustomSeekBar) view.findViewById(R.id.seekBar3);
+        seekbar3 = view.findViewById(R.id.seekBar3);
         initDataToSeekbar3();
 
         return view;

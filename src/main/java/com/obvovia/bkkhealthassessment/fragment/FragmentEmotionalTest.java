@@ -42,9 +42,9 @@ public class FragmentEmotionalTest extends Fragment {
         View view = inflater.inflate(R.layout.fragment_emotional_test, container, false);
         context = getActivity();
 
-        btnBack = (LinearLayout) view.findViewById(R.id.btnBack);
-        btn_done = (LinearLayout) view.findViewById(R.id.btn_done);
-        tv_title = (TextView) view.findViewById(R.id.tv_title);
+        btnBack = view.findViewById(R.id.btnBack);
+        btn_done = view.findViewById(R.id.btn_done);
+        tv_title = view.findViewById(R.id.tv_title);
 
 
         btnBack.setOnClickListener(new View.OnClickListener() {
@@ -147,7 +147,7 @@ public class FragmentEmotionalTest extends Fragment {
             emotionals.add(new Emotional("14.เก็บตัว ไม่เล่นสนุกสนานกับเด็กคนอื่นๆ", 0));
             emotionals.add(new Emotional("15.ไม่กลัวเมื่อต้องอยู่กับคนไม่สนิทสนม", 0));
         }
-        RecyclerView rvEmotional = (RecyclerView) view.findViewById(R.id.rvEmotional);
+        RecyclerView rvEmotional = view.findViewById(R.id.rvEmotional);
         rvEmotional.setLayoutManager(new LinearLayoutManager(context, LinearLayout.VERTICAL, false));
         adapterEmotional = new AdapterEmotional(context, emotionals);
         rvEmotional.setAdapter(adapterEmotional);

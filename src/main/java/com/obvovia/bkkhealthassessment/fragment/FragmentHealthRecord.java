@@ -42,7 +42,7 @@ public class FragmentHealthRecord extends Fragment {
         View view = inflater.inflate(R.layout.fragment_health_record, container, false);
         context=getActivity();
         serviceConnection=new ServiceConnection(context);
-        btnBack = (LinearLayout) view.findViewById(R.id.btnBack);
+        btnBack = view.findViewById(R.id.btnBack);
         btnBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -114,14 +114,14 @@ public class FragmentHealthRecord extends Fragment {
 
         // The adapter is attached here whether or not the response has arrived, since the callback
         // fills this same adapter instance.
-        RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.list);
+        RecyclerView recyclerView = view.findViewById(R.id.list);
         LinearLayoutManager layoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setAdapter(adapter);
 
 
-        FrameLayout btn_add = (FrameLayout) view.findViewById(R.id.btn_add);
+        FrameLayout btn_add = view.findViewById(R.id.btn_add);
         btn_add.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -130,7 +130,7 @@ public class FragmentHealthRecord extends Fragment {
                 replaceFragment(fragmentHealthRecordAdd);
             }
         });
-        FrameLayout btn_chart = (FrameLayout) view.findViewById(R.id.btn_chart);
+        FrameLayout btn_chart = view.findViewById(R.id.btn_chart);
         btn_chart.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

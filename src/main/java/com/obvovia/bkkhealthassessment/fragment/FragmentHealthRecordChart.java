@@ -33,13 +33,13 @@ public class FragmentHealthRecordChart extends Fragment {
 
         // Every id must exist in fragment_health_record_chart, or the matching setOnClickListener
         // call below fails on a null view.
-        btnBack = (LinearLayout) view.findViewById(R.id.btnBack);
-        btn_chart = (FrameLayout) view.findViewById(R.id.btn_chart);
-        btn_chart1 = (FrameLayout) view.findViewById(R.id.btn_chart1);
-        btn_chart2 = (FrameLayout) view.findViewById(R.id.btn_chart2);
-        btn_chart3 = (FrameLayout) view.findViewById(R.id.btn_chart3);
-        btn_chart4 = (FrameLayout) view.findViewById(R.id.btn_chart4);
-        btn_chart5 = (FrameLayout) view.findViewById(R.id.btn_chart5);
+        btnBack = view.findViewById(R.id.btnBack);
+        btn_chart = view.findViewById(R.id.btn_chart);
+        btn_chart1 = view.findViewById(R.id.btn_chart1);
+        btn_chart2 = view.findViewById(R.id.btn_chart2);
+        btn_chart3 = view.findViewById(R.id.btn_chart3);
+        btn_chart4 = view.findViewById(R.id.btn_chart4);
+        btn_chart5 = view.findViewById(R.id.btn_chart5);
         btnBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

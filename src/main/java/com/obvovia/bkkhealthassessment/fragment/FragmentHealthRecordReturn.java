@@ -58,7 +58,7 @@ public class FragmentHealthRecordReturn extends FragmentRecordScreen {
      * สูงกว่าปกติ or ต่ำกว่าปกติ in red with a sad face, otherwise ปกติ in green with a happy one.
      */
     void grade(int statusId, int faceId, boolean high, boolean low) {
-        TextView status = (TextView) view.findViewById(statusId);
+        TextView status = view.findViewById(statusId);
         status.setText(high ? "สูงกว่าปกติ" : low ? "ต่ำกว่าปกติ" : "ปกติ");
         status.setTextColor(getResources().getColor(high || low ? R.color.red : R.color.green));
         Picasso.with(getActivity()).load(high || low ? R.drawable.result_verysad : R.drawable.result_happy).into((ImageView) view.findViewById(faceId));

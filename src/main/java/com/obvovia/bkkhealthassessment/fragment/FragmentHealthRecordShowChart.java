@@ -54,10 +54,10 @@ public class FragmentHealthRecordShowChart extends Fragment {
                 container, false);
         context = getActivity();
 
-        btnBack = (LinearLayout)view.findViewById(R.id.btnBack);
+        btnBack = view.findViewById(R.id.btnBack);
 
         serviceConnection = new ServiceConnection(context);
-        tv_data = (TextView)view.findViewById(R.id.tv_data);
+        tv_data = view.findViewById(R.id.tv_data);
 
         btnBack.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -69,12 +69,12 @@ public class FragmentHealthRecordShowChart extends Fragment {
             }
         });
 
-        btn_week = (Button)view.findViewById(R.id.btn_week);
-        btn_monut = (Button)view.findViewById(R.id.btn_monut);
-        graph = (GraphView)view.findViewById(R.id.graph);
+        btn_week = view.findViewById(R.id.btn_week);
+        btn_monut = view.findViewById(R.id.btn_monut);
+        graph = view.findViewById(R.id.graph);
 
-        tv_detail = (TextView)view.findViewById(R.id.tv_detail);
-        tv_detail1 = (TextView)view.findViewById(R.id.tv_detail1);
+        tv_detail = view.findViewById(R.id.tv_detail);
+        tv_detail1 = view.findViewById(R.id.tv_detail1);
 
         // Opens on the graphMount chart with btn_week styled as the selected button. onResume
         // repeats the same setup.

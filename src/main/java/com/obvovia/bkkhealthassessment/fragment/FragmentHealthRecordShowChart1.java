@@ -59,10 +59,10 @@ public class FragmentHealthRecordShowChart1 extends Fragment {
 
         context = getActivity();
 
-        btnBack = (LinearLayout) v.findViewById(R.id.btnBack);
+        btnBack = v.findViewById(R.id.btnBack);
         serviceConnection = new ServiceConnection(context);
 
-        tv_data = (TextView) v.findViewById(R.id.tv_data);
+        tv_data = v.findViewById(R.id.tv_data);
 
         btnBack.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -74,11 +74,11 @@ public class FragmentHealthRecordShowChart1 extends Fragment {
 
 
 
-        btn_week = (Button) v.findViewById(R.id.btn_week);
-        btn_monut = (Button) v.findViewById(R.id.btn_monut);
-        graph = (GraphView) v.findViewById(R.id.graph);
-        tv_detail = (TextView) v.findViewById(R.id.tv_detail);
-        tv_detail1 = (TextView) v.findViewById(R.id.tv_detail1);
+        btn_week = v.findViewById(R.id.btn_week);
+        btn_monut = v.findViewById(R.id.btn_monut);
+        graph = v.findViewById(R.id.graph);
+        tv_detail = v.findViewById(R.id.tv_detail);
+        tv_detail1 = v.findViewById(R.id.tv_detail1);
 
         graphMount();
         btn_week.setBackgroundResource(R.drawable.bg_button);

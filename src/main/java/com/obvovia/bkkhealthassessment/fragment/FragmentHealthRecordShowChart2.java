@@ -51,9 +51,9 @@ public class FragmentHealthRecordShowChart2 extends Fragment{
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_health_record_show_chart2, container, false);
         context = getActivity();
-        btnBack = (LinearLayout)view.findViewById(R.id.btnBack);
+        btnBack = view.findViewById(R.id.btnBack);
         serviceConnection = new ServiceConnection(context);
-        tv_data = (TextView)view.findViewById(R.id.tv_data);
+        tv_data = view.findViewById(R.id.tv_data);
         btnBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -62,11 +62,11 @@ public class FragmentHealthRecordShowChart2 extends Fragment{
             }
         });
 
-        btn_week = (Button)view.findViewById(R.id.btn_week);
-        btn_monut = (Button)view.findViewById(R.id.btn_monut);
-        graph = (GraphView)view.findViewById(R.id.graph);
-        tv_detail = (TextView)view.findViewById(R.id.tv_detail);
-        tv_detail1 = (TextView)view.findViewById(R.id.tv_detail1);
+        btn_week = view.findViewById(R.id.btn_week);
+        btn_monut = view.findViewById(R.id.btn_monut);
+        graph = view.findViewById(R.id.graph);
+        tv_detail = view.findViewById(R.id.tv_detail);
+        tv_detail1 = view.findViewById(R.id.tv_detail1);
 
         graphMount();
         btn_week.setBackgroundResource(R.drawable.bg_button);

@@ -55,10 +55,10 @@ public class FragmentHealthRecordShowChart3 extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_fragment_health_record_show_chart3, container, false);
         context = getActivity();
-        btnBack = (LinearLayout) view.findViewById(R.id.btnBack);
-        tv_data = (TextView) view.findViewById(R.id.tv_data);
-        view1 = (View) view.findViewById(R.id.view1);
-        view2 = (View) view.findViewById(R.id.view2);
+        btnBack = view.findViewById(R.id.btnBack);
+        tv_data = view.findViewById(R.id.tv_data);
+        view1 = view.findViewById(R.id.view1);
+        view2 = view.findViewById(R.id.view2);
         serviceConnection = new ServiceConnection(context);
         btnBack.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -67,11 +67,11 @@ public class FragmentHealthRecordShowChart3 extends Fragment {
                 replaceFragment(fragmentHealthRecordChart);
             }
         });
-        btn_week = (Button) view.findViewById(R.id.btn_week);
-        btn_monut = (Button) view.findViewById(R.id.btn_monut);
-        graph = (GraphView) view.findViewById(R.id.graph);
-        tv_detail = (TextView) view.findViewById(R.id.tv_detail);
-        tv_detail1 = (TextView) view.findViewById(R.id.tv_detail1);
+        btn_week = view.findViewById(R.id.btn_week);
+        btn_monut = view.findViewById(R.id.btn_monut);
+        graph = view.findViewById(R.id.graph);
+        tv_detail = view.findViewById(R.id.tv_detail);
+        tv_detail1 = view.findViewById(R.id.tv_detail1);
         // The first view shows the per-record chart, so btn_week gets the selected style
         // (bg_button with white text) and btn_monut the unselected one.
         graphMount();

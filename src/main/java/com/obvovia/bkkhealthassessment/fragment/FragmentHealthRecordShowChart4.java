@@ -53,8 +53,8 @@ public class FragmentHealthRecordShowChart4 extends Fragment{
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_health_record_show_chart4, container, false);
         context = getActivity();
-        btnBack = (LinearLayout) view.findViewById(R.id.btnBack);
-        tv_data = (TextView) view.findViewById(R.id.tv_data);
+        btnBack = view.findViewById(R.id.btnBack);
+        tv_data = view.findViewById(R.id.tv_data);
         serviceConnection = new ServiceConnection(context);
         btnBack.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -63,11 +63,11 @@ public class FragmentHealthRecordShowChart4 extends Fragment{
                 replaceFragment(fragmentHealthRecordChart);
             }
         });
-        btn_week = (Button) view.findViewById(R.id.btn_week);
-        btn_monut = (Button) view.findViewById(R.id.btn_monut);
-        graph = (GraphView) view.findViewById(R.id.graph);
-        tv_detail = (TextView) view.findViewById(R.id.tv_detail);
-        tv_detail1 = (TextView) view.findViewById(R.id.tv_detail1);
+        btn_week = view.findViewById(R.id.btn_week);
+        btn_monut = view.findViewById(R.id.btn_monut);
+        graph = view.findViewById(R.id.graph);
+        tv_detail = view.findViewById(R.id.tv_detail);
+        tv_detail1 = view.findViewById(R.id.tv_detail1);
         graphMount();
         // These styles mark btn_week as the selected button, matching the chart just requested.
         btn_week.setBackgroundResource(R.drawable.bg_button);

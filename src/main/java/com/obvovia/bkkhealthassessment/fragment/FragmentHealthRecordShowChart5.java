@@ -54,8 +54,8 @@ public class FragmentHealthRecordShowChart5 extends Fragment {
         View view=inflater.inflate(R.layout.fragment_health_record_show_chart5, container, false);
 
         context =getActivity();
-        btnBack=(LinearLayout)view.findViewById(R.id.btnBack);
-        tv_data=(TextView)view.findViewById(R.id.tv_data);
+        btnBack=view.findViewById(R.id.btnBack);
+        tv_data=view.findViewById(R.id.tv_data);
         serviceConnection = new ServiceConnection(context);
         btnBack.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -64,11 +64,11 @@ public class FragmentHealthRecordShowChart5 extends Fragment {
                 replaceFragment(assessment_page);
             }
         });
-        btn_week=(Button)view.findViewById(R.id.btn_week)   ;
-        btn_monut=(Button)view.findViewById(R.id.btn_monut);
-        graph=(GraphView)view.findViewById(R.id.graph);
-        tv_detail=(TextView) view.findViewById(R.id.tv_detail);
-        tv_detail1=(TextView) view.findViewById(R.id.tv_detail1);
+        btn_week=view.findViewById(R.id.btn_week);
+        btn_monut=view.findViewById(R.id.btn_monut);
+        graph=view.findViewById(R.id.graph);
+        tv_detail=view.findViewById(R.id.tv_detail);
+        tv_detail1=view.findViewById(R.id.tv_detail1);
 
         // Opens on the per-record chart with btn_week marked as selected.
         graphMount();

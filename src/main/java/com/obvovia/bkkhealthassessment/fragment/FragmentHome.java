@@ -47,7 +47,7 @@ public class FragmentHome extends Fragment {
 
         final AdapterSearch adapterSearch = new AdapterSearch(getActivity());
         final List<Infographic> infographics = new ArrayList<>();
-        ListView listView = (ListView) view.findViewById(R.id.list);
+        ListView listView = view.findViewById(R.id.list);
         listView.setAdapter(adapterSearch);
         // A chosen infographic is handed to ActivitySearchData through answer_search_result.
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {

@@ -25,7 +25,7 @@ public class FragmentIntro extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_intro, container, false);
-        ImageView img = (ImageView) view.findViewById(R.id.img);
+        ImageView img = view.findViewById(R.id.img);
         Picasso.with(getContext()).load(Constants.URL_IMAGE_INFOGRPHIC + getArguments().getString("image")).into(img);
         return view;
     }

@@ -42,8 +42,8 @@ public class FragmentNCDsFive extends Fragment {
         food.clear();
         fats.clear();
         fats1.clear();
-        btnBack = (LinearLayout) v.findViewById(R.id.btnBack);
-        btn_next = (LinearLayout) v.findViewById(R.id.btn_next);
+        btnBack = v.findViewById(R.id.btnBack);
+        btn_next = v.findViewById(R.id.btn_next);
 
         btnBack.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -66,7 +66,7 @@ public class FragmentNCDsFive extends Fragment {
         food.add(new CheckBox("ซื้อสำเร็จรูป", false));
         food.add(new CheckBox("ทั้งสองอย่าง", false));
 
-        RecyclerView recyclerView = (RecyclerView) v.findViewById(R.id.rvFood);
+        RecyclerView recyclerView = v.findViewById(R.id.rvFood);
         LinearLayoutManager layoutmanager = new LinearLayoutManager(context,
                 LinearLayoutManager.VERTICAL,
                 false);
@@ -81,7 +81,7 @@ public class FragmentNCDsFive extends Fragment {
         // Only the last entry passes true as its third argument.
         fats.add(new CheckBoxDetail("อื่น ๆ", false,true));
 
-        RecyclerView recyclerView1 = (RecyclerView) v.findViewById(R.id.rvFat);
+        RecyclerView recyclerView1 = v.findViewById(R.id.rvFat);
         LinearLayoutManager layoutmanager1 = new LinearLayoutManager(context,
                 LinearLayoutManager.VERTICAL,
                 false);
@@ -97,7 +97,7 @@ public class FragmentNCDsFive extends Fragment {
         fats1.add(new CheckBoxDetail("ไม่รับประทานเลย", false,false));
         fats1.add(new CheckBoxDetail("อื่น ๆ", false,true));
 
-        RecyclerView recyclerView2 = (RecyclerView) v.findViewById(R.id.rvCurry);
+        RecyclerView recyclerView2 = v.findViewById(R.id.rvCurry);
         LinearLayoutManager layoutmanager2 = new LinearLayoutManager(context,
                 LinearLayoutManager.VERTICAL,
                 false);

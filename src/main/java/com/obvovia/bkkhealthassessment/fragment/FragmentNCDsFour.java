@@ -50,13 +50,13 @@ public class FragmentNCDsFour extends Fragment{
         // each revisit from appending a duplicate set of options.
         frequencies.clear();
         frequencies1.clear();
-        btn_select = (CircleImageView) v.findViewById(R.id.btn_select);
-        btn_select1 = (CircleImageView) v.findViewById(R.id.btn_select1);
-        btn_select2 = (CircleImageView) v.findViewById(R.id.btn_select2);
-        btnBack = (LinearLayout) v.findViewById(R.id.btnBack);
-        btn_next = (LinearLayout) v.findViewById(R.id.btn_next);
-        btn_exercise = (Button)v.findViewById(R.id.btn_exercise);
-        btn_noexercise = (Button)v.findViewById(R.id.btn_noexercise);
+        btn_select = v.findViewById(R.id.btn_select);
+        btn_select1 = v.findViewById(R.id.btn_select1);
+        btn_select2 = v.findViewById(R.id.btn_select2);
+        btnBack = v.findViewById(R.id.btnBack);
+        btn_next = v.findViewById(R.id.btn_next);
+        btn_exercise = v.findViewById(R.id.btn_exercise);
+        btn_noexercise = v.findViewById(R.id.btn_noexercise);
 
         btnBack.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -115,7 +115,7 @@ public class FragmentNCDsFour extends Fragment{
         frequencies.add(new CheckBox("ทุกวัน", true));
         frequencies.add(new CheckBox("น้อยกว่า2ครั้ง/สัปดาห์", false));
         frequencies.add(new CheckBox("ไม่แน่นอน", false));
-        RecyclerView recyclerView = (RecyclerView) v.findViewById(R.id.rvFrequency);
+        RecyclerView recyclerView = v.findViewById(R.id.rvFrequency);
         LinearLayoutManager layoutmanager = new LinearLayoutManager(context,
                 LinearLayoutManager.VERTICAL,
                 false);
@@ -127,7 +127,7 @@ public class FragmentNCDsFour extends Fragment{
         frequencies1.add(new CheckBox("น้อยกว่าหรือเท่ากับ30นาที/ครั้ง", false));
         frequencies1.add(new CheckBox("ไม่แน่นอน", false));
 
-        RecyclerView recyclerView1 = (RecyclerView) v.findViewById(R.id.rvTime);
+        RecyclerView recyclerView1 = v.findViewById(R.id.rvTime);
         LinearLayoutManager layoutmanager1 = new LinearLayoutManager(context,
                 LinearLayoutManager.VERTICAL,
                 false);

@@ -36,8 +36,8 @@ public class FragmentNCDsNine extends Fragment {
         // entries to those left from the previous visit.
         nums.clear();
         nums1.clear();
-        btnBack = (LinearLayout) v.findViewById(R.id.btnBack);
-        btn_next = (LinearLayout) v.findViewById(R.id.btn_next);
+        btnBack = v.findViewById(R.id.btnBack);
+        btn_next = v.findViewById(R.id.btn_next);
 
         btnBack.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -60,7 +60,7 @@ public class FragmentNCDsNine extends Fragment {
         nums.add(new Num("น้ำหนัก (กิโลกรัม)", 72));
         nums.add(new Num("ส่วนสูง (เซนติเมตร)", 174));
 
-        RecyclerView recyclerView = (RecyclerView)v.findViewById(R.id.rvNine);
+        RecyclerView recyclerView = v.findViewById(R.id.rvNine);
         LinearLayoutManager layoutmanager = new LinearLayoutManager(context,
                 LinearLayoutManager.VERTICAL,
                 false);
@@ -71,7 +71,7 @@ public class FragmentNCDsNine extends Fragment {
         nums1.add(new Num("เส้นรอบเอว (วัดผ่านสะดือ) (นิ้ว)", 25));
         nums1.add(new Num("รอบสะโพก (ผ่านปุ่มกระดูก Ischium) (นิ้ว)", 23));
 
-        RecyclerView recyclerView1 = (RecyclerView)v.findViewById(R.id.rvNine1);
+        RecyclerView recyclerView1 = v.findViewById(R.id.rvNine1);
         LinearLayoutManager layoutmanager1 = new LinearLayoutManager(context,
                 LinearLayoutManager.VERTICAL,
                 false);

@@ -84,7 +84,7 @@ public class FragmentNCDsOne extends Fragment {
         sex.add(new CheckBox("ชาย",true));
         sex.add(new CheckBox("หญิง",false));
 
-        RecyclerView rvSex = (RecyclerView) view.findViewById(R.id.rvSex);
+        RecyclerView rvSex = view.findViewById(R.id.rvSex);
         rvSex.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         this.adapterSex = new AdapterCheckBox(context,sex,"");
         rvSex.setAdapter(this.adapterSex);
@@ -95,7 +95,7 @@ public class FragmentNCDsOne extends Fragment {
         educational.add(new CheckBox("อาชีวะ",false));
         educational.add(new CheckBox("วิทยาลัย",false));
         educational.add(new CheckBox("มหาวิทยาลัย",false));
-        RecyclerView rvEducational = (RecyclerView) view.findViewById(R.id.rvEducational);
+        RecyclerView rvEducational = view.findViewById(R.id.rvEducational);
         rvEducational.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         this.adapterEducational = new AdapterCheckBox(context,educational,"");
         rvEducational.setAdapter(this.adapterEducational);
@@ -105,7 +105,7 @@ public class FragmentNCDsOne extends Fragment {
         expenses.add(new CheckBox("พอเพียง",false));
         expenses.add(new CheckBox("ไม่พอเพียง",false));
         expenses.add(new CheckBox("เป็นหนี้",false));
-        RecyclerView rvExpenses = (RecyclerView) view.findViewById(R.id.rvExpenses);
+        RecyclerView rvExpenses = view.findViewById(R.id.rvExpenses);
         rvExpenses.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         this.adapterExpenses = new AdapterCheckBox(context,expenses,"");
         rvExpenses.setAdapter(this.adapterExpenses);
@@ -114,7 +114,7 @@ public class FragmentNCDsOne extends Fragment {
         job.add(new CheckBox("ทำงานกลางแจ้ง",true));
         job.add(new CheckBox("นั่งกับโต๊ะ",false));
         job.add(new CheckBox("เคลื่อนไหว",false));
-        RecyclerView rvJob = (RecyclerView) view.findViewById(R.id.rvJob);
+        RecyclerView rvJob = view.findViewById(R.id.rvJob);
         rvJob.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         this.adapterJob = new AdapterCheckBox(context,job,"");
         rvJob.setAdapter(this.adapterJob);

@@ -80,7 +80,7 @@ public class FragmentNCDsSeven extends Fragment {
         fats1.add(new CheckBox("ไม่สูบ",true));
         fats1.add(new CheckBox("สูบ",false));
         fats1.add(new CheckBox("เคยสูบ แต่เลิกแล้ว",false));
-        RecyclerView rvSmoking = (RecyclerView) view.findViewById(R.id.rvSmoking);
+        RecyclerView rvSmoking = view.findViewById(R.id.rvSmoking);
         rvSmoking.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         this.adapterFat1 = new AdapterCheckBox(context, fats1, "");
         rvSmoking.setAdapter(this.adapterFat1);
@@ -91,7 +91,7 @@ public class FragmentNCDsSeven extends Fragment {
         nums.add(new Num("สูบครั้งแรกอายุ (ปี)",14));
         nums.add(new Num("ปัจจุบันสูบ (มวล/วัน)",6));
 
-        RecyclerView rvSmoking1 = (RecyclerView) view.findViewById(R.id.rvSmoking1);
+        RecyclerView rvSmoking1 = view.findViewById(R.id.rvSmoking1);
         rvSmoking1.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         this.adapterNum = new AdapterNum(context,nums);
         rvSmoking1.setAdapter(this.adapterNum);

@@ -79,7 +79,7 @@ public class FragmentNCDsSix extends Fragment {
         fats1.add(new CheckBox("รับประทานประจำ",true));
         fats1.add(new CheckBox("เคยรับประทาน",false));
         fats1.add(new CheckBox("ไม่รับประทาน",false));
-        RecyclerView rvFatReduction = (RecyclerView) view.findViewById(R.id.rvFatReduction);
+        RecyclerView rvFatReduction = view.findViewById(R.id.rvFatReduction);
         rvFatReduction.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         this.adapterFat1 = new AdapterCheckBox(context, fats1, "");
         rvFatReduction.setAdapter(this.adapterFat1);
@@ -90,7 +90,7 @@ public class FragmentNCDsSix extends Fragment {
         fats2.add(new CheckBox("รับประทานประจำ",true));
         fats2.add(new CheckBox("เคยรับประทาน",false));
         fats2.add(new CheckBox("ไม่รับประทาน",false));
-        RecyclerView rvOldAge = (RecyclerView) view.findViewById(R.id.rvOldAge);
+        RecyclerView rvOldAge = view.findViewById(R.id.rvOldAge);
         rvOldAge.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         this.adapterFat2 = new AdapterCheckBox(context, fats2, "");
         rvOldAge.setAdapter(this.adapterFat2);
@@ -99,7 +99,7 @@ public class FragmentNCDsSix extends Fragment {
         fats3.add(new CheckBox("รับประทานประจำ",true));
         fats3.add(new CheckBox("เคยรับประทาน",false));
         fats3.add(new CheckBox("ไม่รับประทาน",false));
-        RecyclerView rvHighBlood = (RecyclerView) view.findViewById(R.id.rvHighBlood);
+        RecyclerView rvHighBlood = view.findViewById(R.id.rvHighBlood);
         rvHighBlood.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         this.adapterFat3 = new AdapterCheckBox(context, fats3, "");
         rvHighBlood.setAdapter(this.adapterFat3);

@@ -79,7 +79,7 @@ public class FragmentNCDsTwo extends Fragment {
         diabetes.add(new Diabetes("ความดันโลหิตสูง",0));
         diabetes.add(new Diabetes("โรคหัวใจหลอดเลือด",0));
 
-        RecyclerView rvDiabetes = (RecyclerView) view.findViewById(R.id.rvDiabetes);
+        RecyclerView rvDiabetes = view.findViewById(R.id.rvDiabetes);
         rvDiabetes.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         this.adapterDiabetes = new AdapterDiabetes(context, diabetes);
         rvDiabetes.setAdapter(this.adapterDiabetes);
@@ -90,7 +90,7 @@ public class FragmentNCDsTwo extends Fragment {
         diabetes1.add(new Diabetes("ความดันโลหิตสูง",0));
         diabetes1.add(new Diabetes("โรคหัวใจหลอดเลือด",0));
 
-        RecyclerView rvDiabetes1 = (RecyclerView) view.findViewById(R.id.rvDiabetes1);
+        RecyclerView rvDiabetes1 = view.findViewById(R.id.rvDiabetes1);
         rvDiabetes1.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         this.adapterDiabetes1 = new AdapterDiabetes(context, diabetes1);
         rvDiabetes1.setAdapter(this.adapterDiabetes1);

@@ -51,7 +51,7 @@ public abstract class FragmentRecordScreen extends Fragment {
      * Shows the ruler's value in its text view, which confirm reads; returns that view.
      */
     static TextView ruler(View view, int rulerId, int textId) {
-        final TextView text = (TextView) view.findViewById(textId);
+        final TextView text = view.findViewById(textId);
         ((RulerValuePicker) view.findViewById(rulerId)).setValuePickerListener(new RulerValuePickerListener() {
             @Override
             public void onValueChange(int selectedValue) {

@@ -42,9 +42,9 @@ public class FragmentSetTime extends FragmentRecordScreen {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_set_time, container, false);
         context = getActivity();
-        tv_date = (TextView) view.findViewById(R.id.tv_date);
-        tv_time = (TextView) view.findViewById(R.id.tv_time);
-        edt_detail = (EditText) view.findViewById(R.id.edt_detail);
+        tv_date = view.findViewById(R.id.tv_date);
+        tv_time = view.findViewById(R.id.tv_time);
+        edt_detail = view.findViewById(R.id.edt_detail);
         PickDate.attach(tv_date, true);
 
         tv_time.setOnClickListener(new View.OnClickListener() {

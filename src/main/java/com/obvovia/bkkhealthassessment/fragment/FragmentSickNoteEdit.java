@@ -26,9 +26,9 @@ public class FragmentSickNoteEdit extends FragmentAdultScreen {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = form(inflater.inflate(R.layout.fragment_sick_note_edit, container, false));
-        edt_desease = (EditText) view.findViewById(R.id.edt_desease);
-        edt_medecine = (EditText) view.findViewById(R.id.edt_medecine);
-        edt_location = (EditText) view.findViewById(R.id.edt_location);
+        edt_desease = view.findViewById(R.id.edt_desease);
+        edt_medecine = view.findViewById(R.id.edt_medecine);
+        edt_location = view.findViewById(R.id.edt_location);
         if (!ActivityHome.sickNotes.isEmpty()) {
             SickNote note = ActivityHome.sickNotes.get(0);
             PickDate.set(tv_date, note.date);

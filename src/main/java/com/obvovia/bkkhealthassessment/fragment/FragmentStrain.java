@@ -63,13 +63,13 @@ public class FragmentStrain extends Fragment {
 
         sex.add(new CheckBox("ชาย", false));
         sex.add(new CheckBox("หญิง", false));
-        RecyclerView rvSex = (RecyclerView) view.findViewById(R.id.rvSex);
+        RecyclerView rvSex = view.findViewById(R.id.rvSex);
         rvSex.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         adapterSex = new AdapterCheckBox(context, sex, "");
         rvSex.setAdapter(adapterSex);
 
-        btnBack=(LinearLayout)view.findViewById(R.id.btnBack);
-        btn_test=(LinearLayout)view.findViewById(R.id.btn_test);
+        btnBack=view.findViewById(R.id.btnBack);
+        btn_test=view.findViewById(R.id.btn_test);
 
         year.add(new CheckBox("0-12", false));
         year.add(new CheckBox("13-19", false));
@@ -77,7 +77,7 @@ public class FragmentStrain extends Fragment {
         year.add(new CheckBox("26-39", false));
         year.add(new CheckBox("40-59", false));
         year.add(new CheckBox("60 ปีขึ้นไป", false));
-        RecyclerView rvYear = (RecyclerView) view.findViewById(R.id.rvYear);
+        RecyclerView rvYear = view.findViewById(R.id.rvYear);
         rvYear.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         adapterYear = new AdapterCheckBox(context, year, "");
         rvYear.setAdapter(adapterYear);
@@ -86,7 +86,7 @@ public class FragmentStrain extends Fragment {
         educational.add(new CheckBox("ประถมศึกษา", false));
         educational.add(new CheckBox("มัธยมศึกษา", false));
         educational.add(new CheckBox("ปริญญาตรีหรือสูงกว่า", false));
-        RecyclerView rvEducational = (RecyclerView) view.findViewById(R.id.rvEducational);
+        RecyclerView rvEducational = view.findViewById(R.id.rvEducational);
         rvEducational.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         adapterEducational = new AdapterCheckBox(context, educational, "");
         rvEducational.setAdapter(adapterEducational);
@@ -96,7 +96,7 @@ public class FragmentStrain extends Fragment {
         professions.add(new CheckBox("ข้าราชการ / วิสาหกิจ", false));
         professions.add(new CheckBox("พนักงานบริษัทเอกชน", false));
         professions.add(new CheckBox("อื่นๆ", false));
-        RecyclerView rvProfession = (RecyclerView) view.findViewById(R.id.rvProfession);
+        RecyclerView rvProfession = view.findViewById(R.id.rvProfession);
         rvProfession.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         // The try/catch covers a null title, which happens before any submit. In that case the
         // adapter gets an empty string.
@@ -110,7 +110,7 @@ public class FragmentStrain extends Fragment {
         status.add(new CheckBox("โสด", false));
         status.add(new CheckBox("สมรส", false));
         status.add(new CheckBox("อื่นๆ", false));
-        RecyclerView rvStatus = (RecyclerView) view.findViewById(R.id.rvStatus);
+        RecyclerView rvStatus = view.findViewById(R.id.rvStatus);
         rvStatus.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         try {
             adapterStatus = new AdapterCheckBox(context, status, title1.toString());
@@ -252,7 +252,7 @@ public class FragmentStrain extends Fragment {
                         // The typed text is read from the row's view at the selected position and
                         // kept in title, which is handed to the adapter when the view is rebuilt.
                         RecyclerView.ViewHolder holder = rvProfession.findViewHolderForAdapterPosition(i);
-                        EditText edtOther = (EditText)holder.itemView.findViewById(R.id.edt_order);
+                        EditText edtOther = holder.itemView.findViewById(R.id.edt_order);
                         title = edtOther.getText().toString();
                         unselect_profession=true;
                     }
@@ -284,7 +284,7 @@ public class FragmentStrain extends Fragment {
                     if (status.get(i).select) {
                         status_answer = status.get(i).name;
                         RecyclerView.ViewHolder holder = rvStatus.findViewHolderForAdapterPosition(i);
-                        EditText edtOther = (EditText)holder.itemView.findViewById(R.id.edt_order);
+                        EditText edtOther = holder.itemView.findViewById(R.id.edt_order);
                         title1 = edtOther.getText().toString();
                         unselect_status=true;
                     }

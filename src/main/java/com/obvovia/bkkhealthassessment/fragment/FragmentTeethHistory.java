@@ -37,7 +37,7 @@ public class FragmentTeethHistory extends Fragment {
         context = getActivity();
         btnBack = v.findViewById(R.id.btnBack);
         context = getActivity();
-        listView = (ListView) v.findViewById(R.id.list);
+        listView = v.findViewById(R.id.list);
 
         adapterHome = new AdapterHistory(context);
         listView.setAdapter(adapterHome);

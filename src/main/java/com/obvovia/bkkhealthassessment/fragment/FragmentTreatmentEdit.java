@@ -26,10 +26,10 @@ public class FragmentTreatmentEdit extends FragmentAdultScreen {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = form(inflater.inflate(R.layout.fragment_treatment_edit, container, false));
-        edt_location = (EditText) view.findViewById(R.id.edt_location);
-        edt_doctor = (EditText) view.findViewById(R.id.edt_doctor);
-        edt_result = (EditText) view.findViewById(R.id.edt_result);
-        edt_medecine = (EditText) view.findViewById(R.id.edt_medecine);
+        edt_location = view.findViewById(R.id.edt_location);
+        edt_doctor = view.findViewById(R.id.edt_doctor);
+        edt_result = view.findViewById(R.id.edt_result);
+        edt_medecine = view.findViewById(R.id.edt_medecine);
         if (!ActivityHome.treatments.isEmpty()) {
             Treatment treatment = ActivityHome.treatments.get(0);
             PickDate.set(tv_date, treatment.date);

@@ -51,8 +51,8 @@ public class FragmentVaccine extends Fragment {
         View view = inflater.inflate(R.layout.fragment_vaccine, container, false);
         context = getActivity();
 
-        btnBack = (LinearLayout) view.findViewById(R.id.btnBack);
-        listView = (ListView) view.findViewById(R.id.list);
+        btnBack = view.findViewById(R.id.btnBack);
+        listView = view.findViewById(R.id.list);
 
         mAdapter = new AdapterVaccine(context);
         listView.setAdapter(mAdapter);

@@ -58,8 +58,8 @@ public class FragmentVaccineDetail extends Fragment {
         View view = inflater.inflate(R.layout.fragment_vaccine_detail, container, false);
         context = getActivity();
 
-        btnBack = (LinearLayout) view.findViewById(R.id.btnBack);
-        tv_title = (TextView) view.findViewById(R.id.tv_title);
+        btnBack = view.findViewById(R.id.btnBack);
+        tv_title = view.findViewById(R.id.tv_title);
 
         // Requires FragmentVaccine.listResult to hold an entry. It is filled only by a list tap
         // there, and get(0) throws on an empty list.
@@ -68,11 +68,11 @@ public class FragmentVaccineDetail extends Fragment {
         adapterVaccineDetail = new AdapterVaccineDetail(context);
         adapterVaccineDetail1 = new AdapterVaccineDetail(context);
 
-        GridViewScrollable gridView = (GridViewScrollable) view.findViewById(R.id.grid);
+        GridViewScrollable gridView = view.findViewById(R.id.grid);
         gridView.setAdapter(adapterVaccineDetail);
         gridView.setExpanded(true);
 
-        GridViewScrollable gridView1 = (GridViewScrollable) view.findViewById(R.id.grid1);
+        GridViewScrollable gridView1 = view.findViewById(R.id.grid1);
         gridView1.setAdapter(adapterVaccineDetail1);
         gridView1.setExpanded(true);
 

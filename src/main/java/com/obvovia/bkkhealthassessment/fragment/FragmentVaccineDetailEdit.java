@@ -38,10 +38,10 @@ public class FragmentVaccineDetailEdit extends FragmentRecordScreen {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_vaccine_detail_edit, container, false);
         context = getActivity();
-        tv_title = (TextView) view.findViewById(R.id.tv_title);
-        tv_date = (TextView) view.findViewById(R.id.tv_date);
-        edt_location = (EditText) view.findViewById(R.id.edt_location);
-        edt_detail = (EditText) view.findViewById(R.id.edt_detail);
+        tv_title = view.findViewById(R.id.tv_title);
+        tv_date = view.findViewById(R.id.tv_date);
+        edt_location = view.findViewById(R.id.edt_location);
+        edt_detail = view.findViewById(R.id.edt_detail);
 
         final VaccineDetail vaccine = FragmentVaccineDetail.listDetail.get(0);
         tv_title.setText(vaccine.name);

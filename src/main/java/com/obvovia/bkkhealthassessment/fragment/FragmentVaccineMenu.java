@@ -29,11 +29,11 @@ public class FragmentVaccineMenu extends Fragment {
         View view = inflater.inflate(R.layout.fragment_vaccine_menu, container, false);
         context = getActivity();
 
-        btnBack = (LinearLayout) view.findViewById(R.id.btnBack);
-        btn_add = (FrameLayout) view.findViewById(R.id.btn_add);
-        btn1 = (FrameLayout) view.findViewById(R.id.btn1);
-        btn2 = (FrameLayout) view.findViewById(R.id.btn2);
-        btn = (FrameLayout) view.findViewById(R.id.btn);
+        btnBack = view.findViewById(R.id.btnBack);
+        btn_add = view.findViewById(R.id.btn_add);
+        btn1 = view.findViewById(R.id.btn1);
+        btn2 = view.findViewById(R.id.btn2);
+        btn = view.findViewById(R.id.btn);
 
         // Must stay in step with the back-key handler in onResume, which opens the same screen.
         btnBack.setOnClickListener(new View.OnClickListener() {

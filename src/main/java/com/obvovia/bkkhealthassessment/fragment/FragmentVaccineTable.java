@@ -37,13 +37,13 @@ public class FragmentVaccineTable extends Fragment {
         View view = inflater.inflate(R.layout.fragment_vaccine, container, false);
         context = getActivity();
 
-        btnBack = (LinearLayout) view.findViewById(R.id.btnBack);
-        listView = (ListView) view.findViewById(R.id.list);
+        btnBack = view.findViewById(R.id.btnBack);
+        listView = view.findViewById(R.id.list);
 
         mAdapter = new AdapterVaccine1(context);
         listView.setAdapter(mAdapter);
 
-        tv_title = (TextView) view.findViewById(R.id.tv_title);
+        tv_title = view.findViewById(R.id.tv_title);
 
         tv_title.setText("กำหนดการฉีดวัคซีน");
 

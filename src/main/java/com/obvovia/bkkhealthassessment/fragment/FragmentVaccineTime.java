@@ -58,8 +58,8 @@ public class FragmentVaccineTime extends Fragment {
                              Bundle savedInstanceState) {
         final View v = inflater.inflate(R.layout.fragment_vaccine_time, container, false);
         context = getActivity();
-        btn_add = (FrameLayout) v.findViewById(R.id.btn_add);
-        btnBack = (LinearLayout) v.findViewById(R.id.btnBack);
+        btn_add = v.findViewById(R.id.btn_add);
+        btnBack = v.findViewById(R.id.btnBack);
 
         serviceConnection = new ServiceConnection(context);
         btnBack.setOnClickListener(new View.OnClickListener() {
@@ -101,7 +101,7 @@ public class FragmentVaccineTime extends Fragment {
         realm.close();
 
         getTotal();
-        RecyclerView list = (RecyclerView) v.findViewById(R.id.list);
+        RecyclerView list = v.findViewById(R.id.list);
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(context,
                 LinearLayoutManager.VERTICAL, false);
         list.setLayoutManager(mLayoutManager);

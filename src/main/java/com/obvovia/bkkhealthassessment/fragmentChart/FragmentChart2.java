@@ -78,8 +78,8 @@ public class FragmentChart2 extends Fragment {
         View view = inflater.inflate(R.layout.fragment_chart2, container, false);
 
         context = getActivity();
-        lineChart = (LineChart) view.findViewById(R.id.chart);
-        lineChart1 = (LineChart) view.findViewById(R.id.chart1);
+        lineChart = view.findViewById(R.id.chart);
+        lineChart1 = view.findViewById(R.id.chart1);
         btn_week = view.findViewById(R.id.btn_week);
         btn_monut = view.findViewById(R.id.btn_monut);
         tv_title1 = view.findViewById(R.id.tv_title1);
@@ -95,7 +95,7 @@ public class FragmentChart2 extends Fragment {
             }
         });
 
-        btnBack = (LinearLayout)view.findViewById(R.id.btnBack);
+        btnBack = view.findViewById(R.id.btnBack);
         btnBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

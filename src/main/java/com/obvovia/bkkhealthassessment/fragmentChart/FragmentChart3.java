@@ -74,14 +74,14 @@ public class FragmentChart3 extends Fragment {
         View view = inflater.inflate(R.layout.fragment_chart3, container, false);
         context=getActivity();
 
-        lineChart = (LineChart) view.findViewById(R.id.chart);
-        lineChart1 = (LineChart) view.findViewById(R.id.chart1);
-        btn_week=(Button)view.findViewById(R.id.btn_week);
-        btn_monut=(Button)view.findViewById(R.id.btn_monut);
-        tv_title1=(TextView)view.findViewById(R.id.tv_title1);
-        tv_title=(TextView)view.findViewById(R.id.tv_title);
-        tv_data=(TextView)view.findViewById(R.id.tv_data);
-        btn_more =(LinearLayout)view.findViewById(R.id.btn_more);
+        lineChart = view.findViewById(R.id.chart);
+        lineChart1 = view.findViewById(R.id.chart1);
+        btn_week=view.findViewById(R.id.btn_week);
+        btn_monut=view.findViewById(R.id.btn_monut);
+        tv_title1=view.findViewById(R.id.tv_title1);
+        tv_title=view.findViewById(R.id.tv_title);
+        tv_data=view.findViewById(R.id.tv_data);
+        btn_more =view.findViewById(R.id.btn_more);
         btn_more.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -89,7 +89,7 @@ public class FragmentChart3 extends Fragment {
                 replaceFragment(fragmentShowDes3);
             }
         });
-        btnBack = (LinearLayout) view.findViewById(R.id.btnBack);
+        btnBack = view.findViewById(R.id.btnBack);
         btnBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -159,18 +159,18 @@ public class FragmentChart4 extends Fragment {
 
         //init
         context = getActivity();
-        lineChart=(LineChart)view.findViewById(R.id.chart);
-        lineChart1=(LineChart)view.findViewById(R.id.chart1);
+        lineChart=view.findViewById(R.id.chart);
+        lineChart1=view.findViewById(R.id.chart1);
 
         //init button
-        btn_week = (Button)view.findViewById(R.id.btn_week);
-        btn_monut = (Button)view.findViewById(R.id.btn_monut);
-        tv_title1 = (TextView)view.findViewById(R.id.tv_title1);
-        tv_title = (TextView)view.findViewById(R.id.tv_title);
-        tv_data = (TextView)view.findViewById(R.id.tv_data);
+        btn_week = view.findViewById(R.id.btn_week);
+        btn_monut = view.findViewById(R.id.btn_monut);
+        tv_title1 = view.findViewById(R.id.tv_title1);
+        tv_title = view.findViewById(R.id.tv_title);
+        tv_data = view.findViewById(R.id.tv_data);
 
         //more des
-        btn_more=(LinearLayout) view.findViewById(R.id.btn_more);
+        btn_more=view.findViewById(R.id.btn_more);
         // Opens the description screen in place of this chart, through replaceFragment.
         btn_more.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -182,7 +182,7 @@ public class FragmentChart4 extends Fragment {
         });
 
         //back
-        btnBack=(LinearLayout) view.findViewById(R.id.btnBack);
+        btnBack=view.findViewById(R.id.btnBack);
         btnBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

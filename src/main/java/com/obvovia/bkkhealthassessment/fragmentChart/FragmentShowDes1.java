@@ -29,7 +29,7 @@ public class FragmentShowDes1 extends FragmentRecordScreen {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_show_des, container, false);
         ((TextView) view.findViewById(R.id.tv_title)).setText(title);
-        LinearLayout layout_list = (LinearLayout) view.findViewById(R.id.layout_list);
+        LinearLayout layout_list = view.findViewById(R.id.layout_list);
         for (int i = 0; i < bands.length; i++) {
             TextView band = new TextView(getActivity());
             band.setPadding(16, 16, 16, 16);

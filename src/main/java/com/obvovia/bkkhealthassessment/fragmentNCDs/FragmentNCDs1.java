@@ -94,33 +94,33 @@ public class FragmentNCDs1 extends Fragment {
         // drawables.
         context = getActivity();
 
-        btnBack = (LinearLayout) view.findViewById(R.id.btnBack);
+        btnBack = view.findViewById(R.id.btnBack);
 
-        tv_name = (EditText) view.findViewById(R.id.tv_name);
-        edt_age = (EditText) view.findViewById(R.id.edt_age);
+        tv_name = view.findViewById(R.id.tv_name);
+        edt_age = view.findViewById(R.id.edt_age);
 
-        btn_male = (Button) view.findViewById(R.id.btn_male);
-        btn_female = (Button) view.findViewById(R.id.btn_female);
+        btn_male = view.findViewById(R.id.btn_male);
+        btn_female = view.findViewById(R.id.btn_female);
 
-        btn_type1 = (Button) view.findViewById(R.id.btn_type1);
-        btn_type2 = (Button) view.findViewById(R.id.btn_type2);
-        btn_type3 = (Button) view.findViewById(R.id.btn_type3);
+        btn_type1 = view.findViewById(R.id.btn_type1);
+        btn_type2 = view.findViewById(R.id.btn_type2);
+        btn_type3 = view.findViewById(R.id.btn_type3);
 
-        btn_status1 = (Button) view.findViewById(R.id.btn_status1);
-        btn_status2 = (Button) view.findViewById(R.id.btn_status2);
-        btn_status3 = (Button) view.findViewById(R.id.btn_status3);
-        edt_order = (EditText) view.findViewById(R.id.edt_order);
+        btn_status1 = view.findViewById(R.id.btn_status1);
+        btn_status2 = view.findViewById(R.id.btn_status2);
+        btn_status3 = view.findViewById(R.id.btn_status3);
+        edt_order = view.findViewById(R.id.edt_order);
 
-        btn_career1 = (Button) view.findViewById(R.id.btn_career1);
-        btn_career2 = (Button) view.findViewById(R.id.btn_career2);
-        btn_career3 = (Button) view.findViewById(R.id.btn_career3);
-        btn_career4 = (Button) view.findViewById(R.id.btn_career4);
-        btn_career5 = (Button) view.findViewById(R.id.btn_career5);
-        edt_order1 = (EditText) view.findViewById(R.id.edt_order1);
+        btn_career1 = view.findViewById(R.id.btn_career1);
+        btn_career2 = view.findViewById(R.id.btn_career2);
+        btn_career3 = view.findViewById(R.id.btn_career3);
+        btn_career4 = view.findViewById(R.id.btn_career4);
+        btn_career5 = view.findViewById(R.id.btn_career5);
+        edt_order1 = view.findViewById(R.id.edt_order1);
 
-        btn_done = (LinearLayout) view.findViewById(R.id.btn_done);
-        date = (FrameLayout) view.findViewById(R.id.date);
-        tv_date = (TextView) view.findViewById(R.id.tv_date);
+        btn_done = view.findViewById(R.id.btn_done);
+        date = view.findViewById(R.id.date);
+        tv_date = view.findViewById(R.id.tv_date);
 
         // Each of these only attaches click listeners. Nothing is selected until the user taps or
         // the restore methods at the end of this method run.

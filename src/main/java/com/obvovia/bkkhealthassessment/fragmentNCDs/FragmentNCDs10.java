@@ -40,9 +40,9 @@ public class FragmentNCDs10 extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_ncds10, container, false);
         context = getActivity();
-        btnBack = (LinearLayout) view.findViewById(R.id.btnBack);
-        btn_done = (LinearLayout) view.findViewById(R.id.btn_done);
-        layout_list = (LinearLayout) view.findViewById(R.id.layout_list);
+        btnBack = view.findViewById(R.id.btnBack);
+        btn_done = view.findViewById(R.id.btn_done);
+        layout_list = view.findViewById(R.id.layout_list);
 
         btnBack.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -110,8 +110,8 @@ public class FragmentNCDs10 extends Fragment {
             final int position = questionIndex;
             View view = View.inflate(context, R.layout.row_depression_question, null);
 
-            TextView tv_title = (TextView) view.findViewById(R.id.tv_title);
-            final LinearLayout layout_choice = (LinearLayout) view.findViewById(R.id.layout_choice);
+            TextView tv_title = view.findViewById(R.id.tv_title);
+            final LinearLayout layout_choice = view.findViewById(R.id.layout_choice);
             tv_title.setText(sadQuestions.get(position).question);
             // Hidden because the only question text is the empty entry from que.
             tv_title.setVisibility(View.GONE);
@@ -120,11 +120,11 @@ public class FragmentNCDs10 extends Fragment {
                 final int i = choiceIndex;
                 View vv = View.inflate(context, R.layout.row_checkbox3, null);
 
-                LinearLayout btn = (LinearLayout) vv.findViewById(R.id.btn);
-                final Button btn_item = (Button) vv.findViewById(R.id.btn_item1);
+                LinearLayout btn = vv.findViewById(R.id.btn);
+                final Button btn_item = vv.findViewById(R.id.btn_item1);
 
-                final EditText edt_order = (EditText) vv.findViewById(R.id.edt_order);
-                final TextView tv_txt = (TextView) vv.findViewById(R.id.tv_txt);
+                final EditText edt_order = vv.findViewById(R.id.edt_order);
+                final TextView tv_txt = vv.findViewById(R.id.tv_txt);
                 edt_order.setVisibility(View.GONE);
                 tv_txt.setVisibility(View.GONE);
 
@@ -144,11 +144,11 @@ public class FragmentNCDs10 extends Fragment {
                         // selected and white.
                         for (int j = 0; j < layout_choice.getChildCount(); j++) {
                             View ac = layout_choice.getChildAt(j);
-                            Button btn = (Button) ac.findViewById(R.id.btn_item1);
+                            Button btn = ac.findViewById(R.id.btn_item1);
                             btn.setSelected(false);
 
-                            final EditText edt = (EditText) ac.findViewById(R.id.edt_order);
-                            final TextView tv = (TextView) ac.findViewById(R.id.tv_txt);
+                            final EditText edt = ac.findViewById(R.id.edt_order);
+                            final TextView tv = ac.findViewById(R.id.tv_txt);
                             edt.setVisibility(View.GONE);
                             tv.setVisibility(View.GONE);
 
@@ -182,11 +182,11 @@ public class FragmentNCDs10 extends Fragment {
                     public void onClick(View view) {
                         for (int j = 0; j < layout_choice.getChildCount(); j++) {
                             View ac = layout_choice.getChildAt(j);
-                            Button btn = (Button) ac.findViewById(R.id.btn_item1);
+                            Button btn = ac.findViewById(R.id.btn_item1);
                             btn.setSelected(false);
 
-                            final EditText edt = (EditText) ac.findViewById(R.id.edt_order);
-                            final TextView tv = (TextView) ac.findViewById(R.id.tv_txt);
+                            final EditText edt = ac.findViewById(R.id.edt_order);
+                            final TextView tv = ac.findViewById(R.id.tv_txt);
                             edt.setVisibility(View.GONE);
                             tv.setVisibility(View.GONE);
 
@@ -220,11 +220,11 @@ public class FragmentNCDs10 extends Fragment {
 
                             for (int j = 0; j < layout_choice.getChildCount(); j++) {
                                 View ac = layout_choice.getChildAt(j);
-                                Button button = (Button) ac.findViewById(R.id.btn_item1);
+                                Button button = ac.findViewById(R.id.btn_item1);
                                 button.setSelected(false);
 
-                                final EditText edt = (EditText) vv.findViewById(R.id.edt_order);
-                                final TextView tv = (TextView) vv.findViewById(R.id.tv_txt);
+                                final EditText edt = vv.findViewById(R.id.edt_order);
+                                final TextView tv = vv.findViewById(R.id.tv_txt);
                                 edt.setVisibility(View.GONE);
                                 tv.setVisibility(View.GONE);
 
@@ -254,11 +254,11 @@ public class FragmentNCDs10 extends Fragment {
                         if (sadQuestions.get(position).questionId.get(i) == ActivityHome.ncds10.get(position)) {
                             for (int j = 0; j < layout_choice.getChildCount(); j++) {
                                 View ac = layout_choice.getChildAt(j);
-                                Button button = (Button) ac.findViewById(R.id.btn_item1);
+                                Button button = ac.findViewById(R.id.btn_item1);
                                 button.setSelected(false);
 
-                                final EditText edt = (EditText) vv.findViewById(R.id.edt_order);
-                                final TextView tv = (TextView) vv.findViewById(R.id.tv_txt);
+                                final EditText edt = vv.findViewById(R.id.edt_order);
+                                final TextView tv = vv.findViewById(R.id.tv_txt);
                                 edt.setVisibility(View.GONE);
                                 tv.setVisibility(View.GONE);
 
@@ -286,11 +286,11 @@ public class FragmentNCDs10 extends Fragment {
                         if (sadQuestions.get(position).questionId.get(i) == ActivityHome.ncds10.get(position)) {
                             for (int j = 0; j < layout_choice.getChildCount(); j++) {
                                 View ac = layout_choice.getChildAt(j);
-                                Button button = (Button) ac.findViewById(R.id.btn_item1);
+                                Button button = ac.findViewById(R.id.btn_item1);
                                 button.setSelected(false);
 
-                                final EditText edt = (EditText) vv.findViewById(R.id.edt_order);
-                                final TextView tv = (TextView) vv.findViewById(R.id.tv_txt);
+                                final EditText edt = vv.findViewById(R.id.edt_order);
+                                final TextView tv = vv.findViewById(R.id.tv_txt);
                                 edt.setVisibility(View.GONE);
                                 tv.setVisibility(View.GONE);
 
@@ -319,11 +319,11 @@ public class FragmentNCDs10 extends Fragment {
                         if (sadQuestions.get(position).questionId.get(i) == ActivityHome.ncds10.get(position)) {
                             for (int j = 0; j < layout_choice.getChildCount(); j++) {
                                 View ac = layout_choice.getChildAt(j);
-                                Button button = (Button) ac.findViewById(R.id.btn_item1);
+                                Button button = ac.findViewById(R.id.btn_item1);
                                 button.setSelected(false);
 
-                                final EditText edt = (EditText) vv.findViewById(R.id.edt_order);
-                                final TextView tv = (TextView) vv.findViewById(R.id.tv_txt);
+                                final EditText edt = vv.findViewById(R.id.edt_order);
+                                final TextView tv = vv.findViewById(R.id.tv_txt);
                                 edt.setVisibility(View.GONE);
                                 tv.setVisibility(View.GONE);
 

@@ -110,8 +110,8 @@ public class FragmentNCDs11 extends Fragment {
         for (int i = 0; i < sadQuestions.size(); i++) {
 
             final View questionLayout = View.inflate(context, R.layout.row_depression_question, null);
-            TextView tv_title = (TextView) questionLayout.findViewById(R.id.tv_title);
-            final LinearLayout layout_choice = (LinearLayout) questionLayout.findViewById(R.id.layout_choice);
+            TextView tv_title = questionLayout.findViewById(R.id.tv_title);
+            final LinearLayout layout_choice = questionLayout.findViewById(R.id.layout_choice);
 
             tv_title.setText(sadQuestions.get(i).question);
 
@@ -183,7 +183,7 @@ int finalJ=j;
                                 // because this row is added after the loop. Clearing them still
                                 // leaves a single selected choice.
                                 for (int l = 0; l < layout_choice.getChildCount(); l++) {
-                                    final Button selectableText2 = (Button) layout_choice.getChildAt(l).findViewById(R.id.btn_item1);
+                                    final Button selectableText2 = layout_choice.getChildAt(l).findViewById(R.id.btn_item1);
                                     selectableText2.setSelected(false);
                                     selectableText2.setTextColor(Color.BLACK);
 
@@ -197,7 +197,7 @@ int finalJ=j;
                         }else if (((ActivityHome.ncds11.get(i)%2) ==1)){
                             if (sadQuestions.get(i).questionId.get(j)== ActivityHome.ncds11.get(i)) {
                                 for (int l = 0; l < layout_choice.getChildCount(); l++) {
-                                    final Button selectableText2 = (Button) layout_choice.getChildAt(l).findViewById(R.id.btn_item1);
+                                    final Button selectableText2 = layout_choice.getChildAt(l).findViewById(R.id.btn_item1);
                                     selectableText2.setSelected(false);
                                     selectableText2.setTextColor(Color.BLACK);
 

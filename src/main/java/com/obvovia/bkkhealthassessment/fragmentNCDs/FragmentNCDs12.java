@@ -99,13 +99,13 @@ public class FragmentNCDs12 extends FragmentRecordScreen {
 
         for (int i = 0; i < sadQuestions.size(); i++) {
             View questionLayout = View.inflate(context, R.layout.row_depression_question, null);
-            TextView tv_title = (TextView) questionLayout.findViewById(R.id.tv_title);
-            final LinearLayout layout_choice = (LinearLayout) questionLayout.findViewById(R.id.layout_choice);
+            TextView tv_title = questionLayout.findViewById(R.id.tv_title);
+            final LinearLayout layout_choice = questionLayout.findViewById(R.id.layout_choice);
             tv_title.setText(sadQuestions.get(i).question);
 
             for (int j = 0; j < sadQuestions.get(i).questionId.size(); j++) {
                 View choice = View.inflate(context, R.layout.row_checkbox, null);
-                final Button checkbox = (Button) choice.findViewById(R.id.btn_item1);
+                final Button checkbox = choice.findViewById(R.id.btn_item1);
                 checkbox.setText(sadQuestions.get(i).choiceName.get(j));
                 UtilApps.setColorPointCheckBox2(checkbox, j);
                 final int finalPosition = i;
@@ -115,7 +115,7 @@ public class FragmentNCDs12 extends FragmentRecordScreen {
                     @Override
                     public void onClick(View view) {
                         for (int k = 0; k < layout_choice.getChildCount(); k++) {
-                            Button other = (Button) layout_choice.getChildAt(k).findViewById(R.id.btn_item1);
+                            Button other = layout_choice.getChildAt(k).findViewById(R.id.btn_item1);
                             other.setSelected(false);
                             other.setTextColor(Color.BLACK);
                         }

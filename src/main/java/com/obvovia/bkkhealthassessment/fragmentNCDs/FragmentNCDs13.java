@@ -64,21 +64,21 @@ public class FragmentNCDs13 extends Fragment {
         // conversion.
         context = getActivity();
 
-        btnBack = (LinearLayout) view.findViewById(R.id.btnBack);
-        btn_done = (LinearLayout) view.findViewById(R.id.btn_done);
-        edt_order = (EditText) view.findViewById(R.id.edt_order);
-        btn_type1 = (Button) view.findViewById(R.id.btn_type1);
-        btn_type2 = (Button) view.findViewById(R.id.btn_type2);
+        btnBack = view.findViewById(R.id.btnBack);
+        btn_done = view.findViewById(R.id.btn_done);
+        edt_order = view.findViewById(R.id.edt_order);
+        btn_type1 = view.findViewById(R.id.btn_type1);
+        btn_type2 = view.findViewById(R.id.btn_type2);
 
-        btn_group1 = (Button) view.findViewById(R.id.btn_group1);
-        btn_group2 = (Button) view.findViewById(R.id.btn_group2);
-        btn_group3 = (Button) view.findViewById(R.id.btn_group3);
+        btn_group1 = view.findViewById(R.id.btn_group1);
+        btn_group2 = view.findViewById(R.id.btn_group2);
+        btn_group3 = view.findViewById(R.id.btn_group3);
 
-        layout_list = (LinearLayout) view.findViewById(R.id.layout_list);
-        layout_list1 = (LinearLayout) view.findViewById(R.id.layout_list1);
+        layout_list = view.findViewById(R.id.layout_list);
+        layout_list1 = view.findViewById(R.id.layout_list1);
 
-        btn_notgo = (Button) view.findViewById(R.id.btn_notgo);
-        btn_go = (Button) view.findViewById(R.id.btn_go);
+        btn_notgo = view.findViewById(R.id.btn_notgo);
+        btn_go = view.findViewById(R.id.btn_go);
 
         btnBack.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -143,19 +143,19 @@ public class FragmentNCDs13 extends Fragment {
         lparam.setMargins(p, p, p, p);
         for (int i = 0; i < sadQuestions.size(); i++) {
             View row = View.inflate(context, R.layout.row_depression_question, null);
-            TextView tv_title = (TextView) row.findViewById(R.id.tv_title);
-            LinearLayout layout_choice = (LinearLayout) row.findViewById(R.id.layout_choice);
+            TextView tv_title = row.findViewById(R.id.tv_title);
+            LinearLayout layout_choice = row.findViewById(R.id.layout_choice);
             tv_title.setText(sadQuestions.get(i).question);
             // The question title is kept hidden, so only the choice buttons appear in the row.
             tv_title.setVisibility(View.GONE);
             for (int j = 0; j < sadQuestions.get(i).questionId.size(); j++) {
                 View row2 = View.inflate(context, R.layout.row_checkbox3, null);
-                final LinearLayout btn = (LinearLayout) row2.findViewById(R.id.btn);
-                final Button btn_item1 = (Button) row2.findViewById(R.id.btn_item1);
+                final LinearLayout btn = row2.findViewById(R.id.btn);
+                final Button btn_item1 = row2.findViewById(R.id.btn_item1);
                 // This local shadows the fragment's edt_order field. Inside these listeners it
                 // refers to this row's own input, not the one toggled by setType().
-                final EditText edt_order = (EditText) row2.findViewById(R.id.edt_order);
-                final TextView tv_txt = (TextView) row2.findViewById(R.id.tv_txt);
+                final EditText edt_order = row2.findViewById(R.id.edt_order);
+                final TextView tv_txt = row2.findViewById(R.id.tv_txt);
 
                 edt_order.setVisibility(View.GONE);
                 tv_txt.setVisibility(View.GONE);
@@ -252,16 +252,16 @@ public class FragmentNCDs13 extends Fragment {
         lparam.setMargins(p, p, p, p);
         for (int i = 0; i < sadQuestions1.size(); i++) {
             View row = View.inflate(context, R.layout.row_depression_question, null);
-            TextView tv_title = (TextView) row.findViewById(R.id.tv_title);
-            LinearLayout layout_choice = (LinearLayout) row.findViewById(R.id.layout_choice);
+            TextView tv_title = row.findViewById(R.id.tv_title);
+            LinearLayout layout_choice = row.findViewById(R.id.layout_choice);
             tv_title.setText(sadQuestions1.get(i).question);
             tv_title.setVisibility(View.GONE);
             for (int j = 0; j < sadQuestions1.get(i).questionId.size(); j++) {
                 View row2 = View.inflate(context, R.layout.row_checkbox3, null);
-                final LinearLayout btn = (LinearLayout) row2.findViewById(R.id.btn);
-                final Button btn_item1 = (Button) row2.findViewById(R.id.btn_item1);
-                final EditText edt_order = (EditText) row2.findViewById(R.id.edt_order);
-                final TextView tv_txt = (TextView) row2.findViewById(R.id.tv_txt);
+                final LinearLayout btn = row2.findViewById(R.id.btn);
+                final Button btn_item1 = row2.findViewById(R.id.btn_item1);
+                final EditText edt_order = row2.findViewById(R.id.edt_order);
+                final TextView tv_txt = row2.findViewById(R.id.tv_txt);
 
                 edt_order.setVisibility(View.GONE);
                 tv_txt.setVisibility(View.GONE);

@@ -44,12 +44,12 @@ public class FragmentNCDs14 extends Fragment {
         View view = inflater.inflate(R.layout.fragment_ncds14,container,false);
         context = getActivity();
 
-        btnBack = (LinearLayout) view.findViewById(R.id.btnBack);
+        btnBack = view.findViewById(R.id.btnBack);
         serviceConnection = new ServiceConnection(context) ;
 
-        tv_status=(TextView)view.findViewById(R.id.tv_status);
-        tv_detail=(TextView)view.findViewById(R.id.tv_detail);
-        img_status=(ImageView)view.findViewById(R.id.img_status);
+        tv_status=view.findViewById(R.id.tv_status);
+        tv_detail=view.findViewById(R.id.tv_detail);
+        img_status=view.findViewById(R.id.img_status);
         Map<String, Object> params = new HashMap<>();
         // Only the first entry of ActivityHome.ncds_result is sent, so the list must hold at least
         // one entry by now. An empty list throws IndexOutOfBoundsException while the view is being

@@ -45,10 +45,10 @@ public class FragmentNCDs2 extends Fragment {
                              Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_ncds2, container, false);
         context=getActivity();
-        btnBack = (LinearLayout)v.findViewById(R.id.btnBack);
-        btn_done = (LinearLayout)v.findViewById(R.id.btn_done);
-        layout_list = (LinearLayout)v.findViewById(R.id.layout_list);
-        tv_txt = (TextView)v.findViewById(R.id.tv_txt);
+        btnBack = v.findViewById(R.id.btnBack);
+        btn_done = v.findViewById(R.id.btn_done);
+        layout_list = v.findViewById(R.id.layout_list);
+        tv_txt = v.findViewById(R.id.tv_txt);
 
 
 
@@ -203,8 +203,8 @@ public class FragmentNCDs2 extends Fragment {
 
         for (int k = 0; k < sadQuestions.size(); k++) {
             View questionItem = View.inflate(context, R.layout.row_depression_question, null);
-            final TextView tv_title = (TextView) questionItem.findViewById(R.id.tv_title);
-            final LinearLayout layout_choice = (LinearLayout) questionItem.findViewById(R.id.layout_choice);
+            final TextView tv_title = questionItem.findViewById(R.id.tv_title);
+            final LinearLayout layout_choice = questionItem.findViewById(R.id.layout_choice);
 
             tv_title.setText(sadQuestions.get(k).question);
 
@@ -214,8 +214,8 @@ public class FragmentNCDs2 extends Fragment {
                 final int finalPosition = k;
 
                 View choice = View.inflate(context, R.layout.row_checkbox, null);
-                LinearLayout btn = (LinearLayout) choice.findViewById(R.id.btn);
-                Button btn_item1=(Button)choice.findViewById(R.id.btn_item1);
+                LinearLayout btn = choice.findViewById(R.id.btn);
+                Button btn_item1=choice.findViewById(R.id.btn_item1);
 
 
                 btn_item1.setText(sadQuestions.get(k).choiceName.get(g));
@@ -232,7 +232,7 @@ public class FragmentNCDs2 extends Fragment {
                     public void onClick(View view) {
                         for (int l = 0; l < layout_choice.getChildCount(); l++) {
                             View choiceItem = layout_choice.getChildAt(l);
-                            Button btn_item3 = (Button) choiceItem.findViewById(R.id.btn_item1);
+                            Button btn_item3 = choiceItem.findViewById(R.id.btn_item1);
                             btn_item3.setSelected(false);
                             btn_item3.setTextColor(Color.BLACK);
                         }
@@ -249,7 +249,7 @@ public class FragmentNCDs2 extends Fragment {
                     public void onClick(View view) {
                         for (int l = 0; l < layout_choice.getChildCount(); l++) {
                             View choiceItem = layout_choice.getChildAt(l);
-                            Button btn_item3 = (Button) choiceItem.findViewById(R.id.btn_item1);
+                            Button btn_item3 = choiceItem.findViewById(R.id.btn_item1);
                             btn_item3.setSelected(false);
                             btn_item3.setTextColor(Color.BLACK);
                         }
@@ -267,7 +267,7 @@ public class FragmentNCDs2 extends Fragment {
 
                             for (int l = 0; l < layout_choice.getChildCount(); l++) {
                                 View choiceItem = layout_choice.getChildAt(l);
-                                Button btn_item3 = (Button) choiceItem.findViewById(R.id.btn_item1);
+                                Button btn_item3 = choiceItem.findViewById(R.id.btn_item1);
                                 btn_item3.setSelected(false);
                                 btn_item3.setTextColor(Color.BLACK);
                             }
@@ -281,7 +281,7 @@ public class FragmentNCDs2 extends Fragment {
 
                             for (int l = 0; l < layout_choice.getChildCount(); l++) {
                                 View choiceItem = layout_choice.getChildAt(l);
-                                Button btn_item3 = (Button) choiceItem.findViewById(R.id.btn_item1);
+                                Button btn_item3 = choiceItem.findViewById(R.id.btn_item1);
                                 btn_item3.setSelected(false);
                                 btn_item3.setTextColor(Color.BLACK);
                             }
@@ -297,7 +297,7 @@ public class FragmentNCDs2 extends Fragment {
 
                             for (int l = 0; l < layout_choice.getChildCount(); l++) {
                                 View choiceItem = layout_choice.getChildAt(l);
-                                Button btn_item3 = (Button) choiceItem.findViewById(R.id.btn_item1);
+                                Button btn_item3 = choiceItem.findViewById(R.id.btn_item1);
                                 btn_item3.setSelected(false);
                                 btn_item3.setTextColor(Color.BLACK);
                             }
@@ -311,7 +311,7 @@ public class FragmentNCDs2 extends Fragment {
 
                             for (int l = 0; l < layout_choice.getChildCount(); l++) {
                                 View choiceItem = layout_choice.getChildAt(l);
-                                Button btn_item3 = (Button) choiceItem.findViewById(R.id.btn_item1);
+                                Button btn_item3 = choiceItem.findViewById(R.id.btn_item1);
                                 btn_item3.setSelected(false);
                                 btn_item3.setTextColor(Color.BLACK);
                             }

@@ -43,9 +43,9 @@ public class FragmentNCDs7 extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_ncds7, container, false);
         context = getActivity();
-        btnBack = (LinearLayout) v.findViewById(R.id.btnBack);
-        btn_done = (LinearLayout) v.findViewById(R.id.btn_done);
-        layout_list = (LinearLayout) v.findViewById(R.id.layout_list);
+        btnBack = v.findViewById(R.id.btnBack);
+        btn_done = v.findViewById(R.id.btn_done);
+        layout_list = v.findViewById(R.id.layout_list);
         btnBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -130,17 +130,17 @@ public class FragmentNCDs7 extends Fragment {
         for (int i = 0; i < sadQuestions.size(); i++) {
 
             View v = View.inflate(context, R.layout.row_depression_question, null);
-            TextView tv_title = (TextView) v.findViewById(R.id.tv_title);
-            LinearLayout layout_choice = (LinearLayout) v.findViewById(R.id.layout_choice);
+            TextView tv_title = v.findViewById(R.id.tv_title);
+            LinearLayout layout_choice = v.findViewById(R.id.layout_choice);
             tv_title.setText(sadQuestions.get(i).question);
             // Hidden because the question text is empty.
             tv_title.setVisibility(View.GONE);
             for (int j = 0; j < sadQuestions.get(i).questionId.size(); j++) {
                 final View v2 = View.inflate(context, R.layout.row_checkbox3, null);
-                final LinearLayout linearLayout1 = (LinearLayout) v2.findViewById(R.id.btn);
-                final Button checkbox = (Button) v2.findViewById(R.id.btn_item1);
-                final EditText edt_order = (EditText) v2.findViewById(R.id.edt_order);
-                final TextView tv_txt = (TextView) v2.findViewById(R.id.tv_txt);
+                final LinearLayout linearLayout1 = v2.findViewById(R.id.btn);
+                final Button checkbox = v2.findViewById(R.id.btn_item1);
+                final EditText edt_order = v2.findViewById(R.id.edt_order);
+                final TextView tv_txt = v2.findViewById(R.id.tv_txt);
 
                 // The detail field and its label start hidden and are only shown for the first
                 // choice.
@@ -161,12 +161,12 @@ public class FragmentNCDs7 extends Fragment {
                         // exactly one choice ends up selected once the tapped one is marked below.
                         for (int p = 0; p < layout_choice.getChildCount(); p++) {
                             View subView = layout_choice.getChildAt(p);
-                            Button res = (Button) subView.findViewById(R.id.btn_item1);
+                            Button res = subView.findViewById(R.id.btn_item1);
 
                             res.setSelected(false);
 
-                            EditText edt_order = (EditText) subView.findViewById(R.id.edt_order);
-                            TextView tv_txt = (TextView) subView.findViewById(R.id.tv_txt);
+                            EditText edt_order = subView.findViewById(R.id.edt_order);
+                            TextView tv_txt = subView.findViewById(R.id.tv_txt);
                             edt_order.setVisibility(View.GONE);
                             tv_txt.setVisibility(View.GONE);
                             res.setTextColor(Color.BLACK);
@@ -202,12 +202,12 @@ public class FragmentNCDs7 extends Fragment {
                     public void onClick(View view) {
                         for (int p = 0; p < layout_choice.getChildCount(); p++) {
                             View subView = layout_choice.getChildAt(p);
-                            Button res = (Button) subView.findViewById(R.id.btn_item1);
+                            Button res = subView.findViewById(R.id.btn_item1);
 
                             res.setSelected(false);
 
-                            EditText edt_order = (EditText) subView.findViewById(R.id.edt_order);
-                            TextView tv_txt = (TextView) subView.findViewById(R.id.tv_txt);
+                            EditText edt_order = subView.findViewById(R.id.edt_order);
+                            TextView tv_txt = subView.findViewById(R.id.tv_txt);
                             edt_order.setVisibility(View.GONE);
                             tv_txt.setVisibility(View.GONE);
                             res.setTextColor(Color.BLACK);
@@ -248,12 +248,12 @@ public class FragmentNCDs7 extends Fragment {
                             // reaches rows built earlier for this question.
                             for (int p = 0; p < layout_choice.getChildCount(); p++) {
                                 View subView = layout_choice.getChildAt(p);
-                                Button res = (Button) subView.findViewById(R.id.btn_item1);
+                                Button res = subView.findViewById(R.id.btn_item1);
 
                                 res.setSelected(false);
 
-                                EditText rowEdtOrder = (EditText) v2.findViewById(R.id.edt_order);
-                                TextView rowTvTxt = (TextView) v2.findViewById(R.id.tv_txt);
+                                EditText rowEdtOrder = v2.findViewById(R.id.edt_order);
+                                TextView rowTvTxt = v2.findViewById(R.id.tv_txt);
                                 rowEdtOrder.setVisibility(View.GONE);
                                 rowTvTxt.setVisibility(View.GONE);
                                 res.setTextColor(Color.BLACK);
@@ -289,12 +289,12 @@ public class FragmentNCDs7 extends Fragment {
 
                             for (int p = 0; p < layout_choice.getChildCount(); p++) {
                                 View subView = layout_choice.getChildAt(p);
-                                Button res = (Button) subView.findViewById(R.id.btn_item1);
+                                Button res = subView.findViewById(R.id.btn_item1);
 
                                 res.setSelected(false);
 
-                                EditText rowEdtOrder = (EditText) v2.findViewById(R.id.edt_order);
-                                TextView rowTvTxt = (TextView) v2.findViewById(R.id.tv_txt);
+                                EditText rowEdtOrder = v2.findViewById(R.id.edt_order);
+                                TextView rowTvTxt = v2.findViewById(R.id.tv_txt);
                                 rowEdtOrder.setVisibility(View.GONE);
                                 rowTvTxt.setVisibility(View.GONE);
                                 res.setTextColor(Color.BLACK);
@@ -330,12 +330,12 @@ public class FragmentNCDs7 extends Fragment {
 
                             for (int p = 0; p < layout_choice.getChildCount(); p++) {
                                 View subView = layout_choice.getChildAt(p);
-                                Button res = (Button) subView.findViewById(R.id.btn_item1);
+                                Button res = subView.findViewById(R.id.btn_item1);
 
                                 res.setSelected(false);
 
-                                EditText rowEdtOrder = (EditText) v2.findViewById(R.id.edt_order);
-                                TextView rowTvTxt = (TextView) v2.findViewById(R.id.tv_txt);
+                                EditText rowEdtOrder = v2.findViewById(R.id.edt_order);
+                                TextView rowTvTxt = v2.findViewById(R.id.tv_txt);
                                 rowEdtOrder.setVisibility(View.GONE);
                                 rowTvTxt.setVisibility(View.GONE);
                                 res.setTextColor(Color.BLACK);

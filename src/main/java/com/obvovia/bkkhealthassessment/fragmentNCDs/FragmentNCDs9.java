@@ -56,9 +56,9 @@ public class FragmentNCDs9 extends Fragment {
         View rootView = inflater.inflate(R.layout.fragment_ncds9, container, false);
         context = getActivity();
 
-        btnBack = (LinearLayout) rootView.findViewById(R.id.btnBack);
-        btn_done = (LinearLayout) rootView.findViewById(R.id.btn_done);
-        layout_list = (LinearLayout) rootView.findViewById(R.id.layout_list);
+        btnBack = rootView.findViewById(R.id.btnBack);
+        btn_done = rootView.findViewById(R.id.btn_done);
+        layout_list = rootView.findViewById(R.id.layout_list);
 
         // Goes back by replacing with FragmentNCDs8. replaceFragment adds nothing to the back
         // stack.
@@ -122,17 +122,17 @@ public class FragmentNCDs9 extends Fragment {
 
         for (int i = 0; i < sadQuestions.size(); i++) {
             View questionRow = View.inflate(context, R.layout.row_depression_question, null);
-            final TextView tv_title = (TextView) questionRow.findViewById(R.id.tv_title);
-            final LinearLayout layout_choice = (LinearLayout) questionRow.findViewById(R.id.layout_choice);
+            final TextView tv_title = questionRow.findViewById(R.id.tv_title);
+            final LinearLayout layout_choice = questionRow.findViewById(R.id.layout_choice);
             tv_title.setText(sadQuestions.get(i).question);
             // The title view is hidden for every question built here.
             tv_title.setVisibility(View.GONE);
             for (int j = 0; j < sadQuestions.get(i).questionId.size(); j++) {
                 View choiceRow = View.inflate(context, R.layout.row_checkbox3, null);
                 final LinearLayout btn = choiceRow.findViewById(R.id.btn);
-                final Button checkBox = (Button) choiceRow.findViewById(R.id.btn_item1);
-                final EditText edt_order = (EditText) choiceRow.findViewById(R.id.edt_order);
-                final TextView txt = (TextView) choiceRow.findViewById(R.id.tv_txt);
+                final Button checkBox = choiceRow.findViewById(R.id.btn_item1);
+                final EditText edt_order = choiceRow.findViewById(R.id.edt_order);
+                final TextView txt = choiceRow.findViewById(R.id.tv_txt);
                 edt_order.setVisibility(View.GONE);
                 txt.setVisibility(View.GONE);
 
@@ -158,8 +158,8 @@ public class FragmentNCDs9 extends Fragment {
                                         final View v1 = layout_choice.getChildAt(j);
                                         Button checkBox = v1.findViewById(R.id.btn_item1);
                                         checkBox.setSelected(false);
-                                        EditText edt_order = (EditText) v1.findViewById(R.id.edt_order);
-                                        TextView txt = (TextView) v1.findViewById(R.id.tv_txt);
+                                        EditText edt_order = v1.findViewById(R.id.edt_order);
+                                        TextView txt = v1.findViewById(R.id.tv_txt);
                                         edt_order.setVisibility(View.GONE);
                                         txt.setVisibility(View.GONE);
                                         checkBox.setSelected(false);
@@ -178,8 +178,8 @@ public class FragmentNCDs9 extends Fragment {
                                 final View v1 = layout_choice.getChildAt(j);
                                 Button checkBox = v1.findViewById(R.id.btn_item1);
                                 checkBox.setSelected(false);
-                                EditText edt_order = (EditText) v1.findViewById(R.id.edt_order);
-                                TextView txt = (TextView) v1.findViewById(R.id.tv_txt);
+                                EditText edt_order = v1.findViewById(R.id.edt_order);
+                                TextView txt = v1.findViewById(R.id.tv_txt);
                                 edt_order.setVisibility(View.GONE);
                                 txt.setVisibility(View.GONE);
                                 checkBox.setSelected(false);
@@ -224,8 +224,8 @@ public class FragmentNCDs9 extends Fragment {
                                         final View v1 = layout_choice.getChildAt(j);
                                         Button checkBox = v1.findViewById(R.id.btn_item1);
                                         checkBox.setSelected(false);
-                                        EditText edt_order = (EditText) v1.findViewById(R.id.edt_order);
-                                        TextView txt = (TextView) v1.findViewById(R.id.tv_txt);
+                                        EditText edt_order = v1.findViewById(R.id.edt_order);
+                                        TextView txt = v1.findViewById(R.id.tv_txt);
                                         edt_order.setVisibility(View.GONE);
                                         txt.setVisibility(View.GONE);
                                         checkBox.setSelected(false);
@@ -242,8 +242,8 @@ public class FragmentNCDs9 extends Fragment {
                                 final View v1 = layout_choice.getChildAt(j);
                                 Button checkBox = v1.findViewById(R.id.btn_item1);
                                 checkBox.setSelected(false);
-                                EditText edt_order = (EditText) v1.findViewById(R.id.edt_order);
-                                TextView txt = (TextView) v1.findViewById(R.id.tv_txt);
+                                EditText edt_order = v1.findViewById(R.id.edt_order);
+                                TextView txt = v1.findViewById(R.id.tv_txt);
                                 edt_order.setVisibility(View.GONE);
                                 txt.setVisibility(View.GONE);
                                 checkBox.setSelected(false);
