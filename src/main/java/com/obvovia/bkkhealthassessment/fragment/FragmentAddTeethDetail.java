@@ -79,7 +79,7 @@ public class FragmentAddTeethDetail extends Fragment {
         // When several logs match this position, the loop keeps the date of the last one in query
         // order. Results are not sorted, so that is not necessarily the latest date.
         for (int i = 0; i < teethLogs.size(); i++) {
-            LogTeeth teethLog_Temp = (LogTeeth) teethLogs.get(i);
+            LogTeeth teethLog_Temp = teethLogs.get(i);
             if (FragmentAddTeeth.listResult.get(0).id == teethLog_Temp.getPosition()) {
                 lastDate = teethLog_Temp.getDate();
             }
@@ -150,7 +150,7 @@ public class FragmentAddTeethDetail extends Fragment {
                             public void onClick(DialogInterface dialog, int id) {
                                 // A fresh FragmentAddTeeth is created each time, not restored from
                                 // a back stack.
-                                Fragment fg = (Fragment) new FragmentAddTeeth();
+                                Fragment fg = new FragmentAddTeeth();
                                 replaceFragment(fg);
                                 dialog.cancel();
                             }
@@ -177,7 +177,7 @@ public class FragmentAddTeethDetail extends Fragment {
                         "ตกลง",
                         new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int id) {
-                                Fragment fg = (Fragment) new FragmentAddTeeth();
+                                Fragment fg = new FragmentAddTeeth();
                                 replaceFragment(fg);
                                 dialog.cancel();
                             }
@@ -322,7 +322,7 @@ public class FragmentAddTeethDetail extends Fragment {
                     realm.close();
 
                     // After both transactions run, the screen returns to the tooth list.
-                    Fragment fg = (Fragment) new FragmentAddTeeth();
+                    Fragment fg = new FragmentAddTeeth();
                     replaceFragment(fg);
                 }
             }
@@ -357,7 +357,7 @@ public class FragmentAddTeethDetail extends Fragment {
                 // returns false. Unlike btnBack, this leaves without asking for confirmation.
                 if (event.getAction() == KeyEvent.ACTION_UP) {
                     if (keyCode == KeyEvent.KEYCODE_BACK) {
-                        Fragment fg = (Fragment) new FragmentAddTeeth();
+                        Fragment fg = new FragmentAddTeeth();
                         replaceFragment(fg);
                         return true;
                     }

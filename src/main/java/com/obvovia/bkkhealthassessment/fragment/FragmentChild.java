@@ -72,7 +72,7 @@ public class FragmentChild extends Fragment {
                 // The list is emptied first so it holds only the tapped child.
                 ActivityHome.answer_child.clear();
                 // The arguments are the tapped Child's id, sex, year, name and img, in that order.
-                ActivityHome.answer_child.add(new child_result(((Child) adapterChild.getItem(i)).id,((Child) adapterChild.getItem(i)).sex,((Child) adapterChild.getItem(i)).year,((Child) adapterChild.getItem(i)).name,((Child) adapterChild.getItem(i)).img));
+                ActivityHome.answer_child.add(new child_result(adapterChild.getItem(i).id,adapterChild.getItem(i).sex,adapterChild.getItem(i).year,adapterChild.getItem(i).name,adapterChild.getItem(i).img));
                 Fragment fragment = new FragmentChildDetail2();
                 replaceFragment(fragment);
             }

@@ -276,42 +276,42 @@ public class FragmentChart4 extends Fragment {
         lineChart.getXAxis().setPosition(XAxis.XAxisPosition.BOTTOM);
         // loop bounds come from the fields, values from the parameters
         for (int i = 0; i < this.unitsSold.length; i++) {
-            float month = (float) unitsSold[i];
+            float month = unitsSold[i];
             Entry entry = new Entry();
             yVais1.add(new Entry(i, month));
 
         }
 
         for (int i = 0; i < this.unitsSold1.length; i++) {
-            float month = (float) unitsSold1[i];
+            float month = unitsSold1[i];
             Entry entry = new Entry();
             yVais2.add(new Entry(i, month));
 
         }
 
         for (int i = 0; i < this.unitsSold2.length; i++) {
-            float month = (float) unitsSold2[i];
+            float month = unitsSold2[i];
             Entry entry = new Entry();
             yVais3.add(new Entry(i, month));
 
         }
 
         for (int i = 0; i < this.unitsSold3.length; i++) {
-            float month = (float) unitsSold3[i];
+            float month = unitsSold3[i];
             Entry entry = new Entry();
             yVais4.add(new Entry(i, month));
 
         }
 
         for (int i = 0; i < this.unitsSold4.length; i++) {
-            float month = (float) unitsSold4[i];
+            float month = unitsSold4[i];
             Entry entry = new Entry();
             yVais5.add(new Entry(i, month));
 
         }
 
         for (int i = 0; i < this.unitsSold10.length; i++) {
-            float month = (float) unitsSold10[i];
+            float month = unitsSold10[i];
             Entry entry = new Entry();
             yVais6.add(new Entry(i, month));
 
@@ -624,42 +624,42 @@ public class FragmentChart4 extends Fragment {
         ArrayList<Entry> yVais6= new ArrayList<>();
 
         for (int i = 0; i < unitsSold5.length; i++) {
-            float month = (float) unitsSold[i];
+            float month = unitsSold[i];
             Entry entry = new Entry();
             yVais1.add(new Entry(i, month));
 
         }
 
         for (int i = 0; i < unitsSold6.length; i++) {
-            float month = (float) unitsSold1[i];
+            float month = unitsSold1[i];
             Entry entry = new Entry();
             yVais2.add(new Entry(i, month));
 
         }
 
         for (int i = 0; i < unitsSold7.length; i++) {
-            float month = (float) unitsSold2[i];
+            float month = unitsSold2[i];
             Entry entry = new Entry();
             yVais3.add(new Entry(i, month));
 
         }
 
         for (int i = 0; i < unitsSold8.length; i++) {
-            float month = (float) unitsSold3[i];
+            float month = unitsSold3[i];
             Entry entry = new Entry();
             yVais4.add(new Entry(i, month));
 
         }
 
         for (int i = 0; i < unitsSold9.length; i++) {
-            float month = (float) unitsSold4[i];
+            float month = unitsSold4[i];
             Entry entry = new Entry();
             yVais5.add(new Entry(i, month));
 
         }
 
         for (int i = 0; i < this.unitsSold11.length; i++) {
-            float month = (float) unitsSold11[i];
+            float month = unitsSold11[i];
             Entry entry = new Entry();
             yVais6.add(new Entry(i, month));
 
