@@ -330,7 +330,6 @@ public class ActivityAddAdult extends AppCompatActivity {
         date2Calendar.setTime(date2);
 
         long diffyear = date1Calendar.get(Calendar.YEAR) - date2Calendar.get(Calendar.YEAR);
-        long diffm = date1Calendar.get(Calendar.MONTH) - date2Calendar.get(Calendar.MONTH);
         return (diffyear);
 
     }

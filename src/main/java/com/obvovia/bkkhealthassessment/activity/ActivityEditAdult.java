@@ -452,7 +452,6 @@ public class ActivityEditAdult extends AppCompatActivity {
         // For example, 2024/01/10 minus 2009/12/20 gives 15, even though fewer than 15 full years
         // have passed.
         int diffyear =  calendar1.get(Calendar.YEAR) - calendar2.get(Calendar.YEAR);
-        int diffMonth =  calendar1.get(Calendar.MONTH) - calendar2.get(Calendar.MONTH);
         return diffyear;
     }
     /**

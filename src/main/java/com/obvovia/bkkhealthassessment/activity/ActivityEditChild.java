@@ -379,7 +379,6 @@ public class ActivityEditChild extends AppCompatActivity {
             yearns--;
         }
 
-        int month_total = yearns * 12 + month;
 
         return yearns;
     }

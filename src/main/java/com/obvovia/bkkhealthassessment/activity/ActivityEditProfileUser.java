@@ -226,8 +226,6 @@ public class ActivityEditProfileUser extends AppCompatActivity {
             UtilApps.alerDialog(context, "กรุณากรอกระดับการศึกษา");
         } else {
             String area_string = area.getSelectedItem().toString();
-            String lastname = edt_lastname.getText().toString();
-            String email = edt_email.getText().toString();
             // Request fields sent to the server. tel and id come from the stored account, exactly
             // as in getProfile, and identify whose profile is changed.
             Map<String, Object> data = new HashMap<>();

@@ -82,12 +82,6 @@ public class AdapterChild extends ArrayAdapter<Child> {
         Calendar oldDataCalendar = new GregorianCalendar();
         oldDataCalendar.setTime(oldData);
         long difference = (newDataCalendar.get(Calendar.YEAR) - oldDataCalendar.get(Calendar.YEAR)) * 12 + (newDataCalendar.get(Calendar.MONTH) - oldDataCalendar.get(Calendar.MONTH));
-        int yearDifference = oldDataCalendar.get(Calendar.YEAR);
-        int yearAfter = newDataCalendar.get(Calendar.YEAR);
-        int monthBefore = oldDataCalendar.get(Calendar.MONTH);
-        int monthAfter = newDataCalendar.get(Calendar.MONTH);
-        int dateBefore = oldDataCalendar.get(Calendar.DAY_OF_MONTH);
-        int dateAfter = newDataCalendar.get(Calendar.DAY_OF_MONTH);
         long diffYear = difference / 12;
         long diffMonth = difference % 12;
         return (((int)(diffYear)) + "  ปี  " + diffMonth + "  เดือน  ");

@@ -33,8 +33,6 @@ public class AdapterSetTime extends ArrayAdapter<VaccineTime> {
         TextView tv_title = v.findViewById(R.id.tv_title);
         TextView tv_date = v.findViewById(R.id.tv_date);
         TextView tv_time = v.findViewById(R.id.tv_time);
-        FrameLayout btn_edit = v.findViewById(R.id.btn_edit);
-        FrameLayout btn_delete = v.findViewById(R.id.btn_delete);
         // The underlying data for each row of data.
         // Note that getItem() is used instead of accessing the
         // data directly.

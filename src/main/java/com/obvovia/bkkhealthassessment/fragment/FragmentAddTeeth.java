@@ -617,10 +617,9 @@ public class FragmentAddTeeth extends Fragment {
         // finds at least one row for this id.
         if (teethDatas.size() == 0) {
 
-            Realm finalRealm5 = realm;
             // executeTransaction runs synchronously on this thread, so the inserted row is visible
             // to the query that follows it.
-            finalRealm5.executeTransaction(new Realm.Transaction() {
+            realm.executeTransaction(new Realm.Transaction() {
                 @Override
                 public void execute(Realm realm) {
                     TeethData teethData = new TeethData();
@@ -664,10 +663,6 @@ public class FragmentAddTeeth extends Fragment {
                     realm.insertOrUpdate(teethData);
                 }
             });
-        } else {
-            for (int i = 0; i < teethDatas.size(); i++) {
-                TeethData teethData = teethDatas.get(i);
-            }
         }
 
         // This is a fresh query after the possible insert. If several rows share this idUser, each

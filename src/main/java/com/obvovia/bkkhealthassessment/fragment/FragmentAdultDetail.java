@@ -159,17 +159,6 @@ public class FragmentAdultDetail extends Fragment{
         // Month difference: years apart 4, current month index 2, old month index 10 gives 4*12 +
         // 2 - 10 = 40. MONTH is zero-based in both, so the offset cancels.
         long M=(calendar.get(Calendar.YEAR)-calendar2.get(Calendar.YEAR))*12+(calendar.get(Calendar.MONTH))-calendar2.get(Calendar.MONTH);
-        long Y=calendar2.get(Calendar.YEAR);
-
-
-        long y2=calendar.get(Calendar.YEAR);
-
-        long M2=calendar2.get(Calendar.MONTH);
-        long M3=calendar.get(Calendar.MONTH);
-
-        long D=calendar2.get(Calendar.DATE);
-        long D1=calendar.get(Calendar.DATE);
-
 
         // 40 gives 3 years, 4 months. If oldDate is later, M is negative and Java's truncating /
         // and % make both parts negative: -14 gives -1 and -2.

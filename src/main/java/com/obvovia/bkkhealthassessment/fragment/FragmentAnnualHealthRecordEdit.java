@@ -358,15 +358,9 @@ public class FragmentAnnualHealthRecordEdit extends Fragment {
                     if(ActivityHome.annualHealthRecords.get(0).id != query.get(i).getIdAnnualHealthRecord()) {
                         String beginDate = query.get(i).getDate();
                         String[] splBegin = beginDate.split("/");
-                        String bDay = splBegin[0];
-                        String bMonth = splBegin[1];
-                        String bYear = splBegin[2];
 
                         String beginDate2 = dateIn;
                         String[] splBegin2 = beginDate2.split("/");
-                        String bDay2 = splBegin2[0];
-                        String bMonth2 = splBegin2[1];
-                        String bYear2 = splBegin2[2];
                     }
                 }
 

@@ -168,7 +168,6 @@ public class FragmentChildGrowing extends Fragment {
         // For example, born in December and measured the next January gives 1, although only one
         // month has passed.
         long y1 = cal1.get(Calendar.YEAR) - cal2.get(Calendar.YEAR);
-        long m1 = cal1.get(Calendar.MONTH) - cal2.get(Calendar.MONTH);
 
 
         cal2.get(Calendar.YEAR);

@@ -323,8 +323,6 @@ public class FragmentHealthRecordShowChart extends Fragment {
                                     healthRecord.data5 = jsonObject.getInt("hdl");
                                     healthRecord.date = jsonObject.getString("date");
 
-                                    int currentValue = healthRecord.data1;
-                                    int number = healthRecord.data1;
 
                                     // The group key is also parsed as an integer when labels are
                                     // built, so a non-numeric key ends in the catch below, which
@@ -380,8 +378,6 @@ public class FragmentHealthRecordShowChart extends Fragment {
                                 DataPoint[] dataPoints = new DataPoint[dataMount.size()];
                                 for (int i = 0; i < dataMount2.size(); i++) {
                                     dataPoints[i] = new DataPoint(i,dataMount2.get(i)/dataCount.get(i));
-                                    int currentValue = dataMount2.get(i);
-                                    int total = dataMount2.get(i);
                                 }
 
 

@@ -304,7 +304,6 @@ public class FragmentHealthRecordShowChart1 extends Fragment {
                             hr.data5 = objItem.getInt("hdl");
                             hr.date = objItem.getString("date");
 
-                            int data2N = hr.data2;
                             int data2 = hr.data2;
 
 
@@ -364,8 +363,6 @@ public class FragmentHealthRecordShowChart1 extends Fragment {
                             // Unlike graphMount, X starts at 0 here. Years are placed at 0 to n-1
                             // in order of first appearance.
                             dataPoint[i] = new DataPoint(i, sugar.get(i) / sugarCount.get(i));
-                            int qxa = sugar.get(i);
-                            int qxa2 = sugar.get(i);
                         }
 
                         LineGraphSeries<DataPoint> series = new LineGraphSeries<DataPoint>(dataPoint);

@@ -267,10 +267,6 @@ public class FragmentHealthRecordShowChart3 extends Fragment {
         params.put("id_adult", ActivityHome.answer_adult.get(0).id);
         params.put("api_key", "YOUR_API_KEY");
 
-        // These lists are never filled.
-        List<Integer> x1 = new ArrayList<>();
-        List<Integer> y1 = new ArrayList<>();
-
         final int seq = ++requestSeq;
         serviceConnection.post(true, Constants.URL_ADULT_GET_ALL_HEALTH, params, new ServiceConnection.CallBackListener() {
             @Override

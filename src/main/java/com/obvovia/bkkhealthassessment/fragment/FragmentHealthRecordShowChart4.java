@@ -271,8 +271,6 @@ public class FragmentHealthRecordShowChart4 extends Fragment{
                             dataLee.data4 = jobj.getInt("sugar");
                             dataLee.data5 = jobj.getInt("hdl");
                             dataLee.date = jobj.getString("date");
-                            int number = dataLee.data4;
-                            int num = dataLee.data4;
                             // group readings by the first part of the date (the year)
                             String[] d = dataLee.date.split("/");
                             // Integer.parseInt later needs this first part to be numeric. A
@@ -327,8 +325,6 @@ public class FragmentHealthRecordShowChart4 extends Fragment{
                             // Year points start at x = 0, matching index 0 of the labels built
                             // from datamin.
                             DataPoint v = new DataPoint(i,datamin1.get(i) / datamin2.get(i));
-                            int d = datamin1.get(i);
-                            int num = datamin1.get(i);
                             values[i] = v;
                         }
 

@@ -315,8 +315,6 @@ public class FragmentHealthRecordShowChart5 extends Fragment {
                         DataPoint[] data2 = new DataPoint[year.size()];
                         for(int k=0;k<sumys.size();k++){
                             data2[k] = new DataPoint(k, sumys.get(k)/counts.get(k));
-                            int z=sumys.get(k);
-                            int z1=sumys.get(k);
                         }
 
                         LineGraphSeries<DataPoint> series = new LineGraphSeries<>(data2);

@@ -43,7 +43,6 @@ public class FragmentProfile extends Fragment {
 
         TextView tv_title =view.findViewById(R.id.tv_title);
         TextView tv_email=view.findViewById(R.id.tv_email);
-        TextView tv_sex=view.findViewById(R.id.tv_sex);
 
 
         btn_edit.setOnClickListener(new View.OnClickListener() {

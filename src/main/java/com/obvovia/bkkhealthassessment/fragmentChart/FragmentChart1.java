@@ -160,27 +160,22 @@ public class FragmentChart1 extends Fragment {
         ArrayList<Entry> yVals_child = new ArrayList<>();
         for (int i = 0; i < unitsSold.length; i++) {
             float val = unitsSold[i];
-            Entry dataPoint = new Entry();
             yVals.add(new Entry(i, val));
         }
         for (int i = 0; i < unitsSold1.length; i++) {
             float val = unitsSold1[i];
-            Entry dataPoint = new Entry();
             yVals1.add(new Entry(i, val));
         }
         for (int i = 0; i < unitsSold2.length; i++) {
             float val = unitsSold2[i];
-            Entry dataPoint = new Entry();
             yVals2.add(new Entry(i, val));
         }
         for (int i = 0; i < unitsSold3.length; i++) {
             float val = unitsSold3[i];
-            Entry dataPoint = new Entry();
             yVals3.add(new Entry(i, val));
         }
         for (int i = 0; i < unitsSold4.length; i++) {
             float val = unitsSold4[i];
-            Entry dataPoint = new Entry();
             yVals4.add(new Entry(i, val));
         }
         LineDataSet set1 = new LineDataSet(yVals, "น้ำหนักน้อยกว่าเกณฑ์");
@@ -252,7 +247,6 @@ public class FragmentChart1 extends Fragment {
         RealmResults<GrowingData> list = realm.where(GrowingData.class).equalTo("idUser",ActivityHome.answer_child.get(0).id).findAllSorted("date", Sort.ASCENDING);
         for (int i = 0; i < list.size(); i++) {
             GrowingData data = list.get(i);
-            Entry dataPoint = new Entry();
             try {
                 SimpleDateFormat sdf = new SimpleDateFormat("yyyy/MM/dd",Locale.ENGLISH);
                 // The birth date is parsed again for every record. If it fails to parse, every
@@ -268,8 +262,6 @@ public class FragmentChart1 extends Fragment {
                 // to 2020/01/31 gives 0.
                 long diff = (cal.get(Calendar.YEAR) - cal1.get(Calendar.YEAR))*12+ (cal.get(Calendar.MONTH) - cal1.get(Calendar.MONTH));
                 Log.v("AAAAAA",""+diff);
-                int month1 = cal1.get(Calendar.MONTH);
-                int month = cal.get(Calendar.MONTH) ;
                 // Only month differences 0 to 11 are plotted, at x equal to the difference.
                 // Records before the birth date, or 12 or more months after it, add no point.
                 // Several records in the same month each add a point at the same x.
@@ -399,27 +391,22 @@ public class FragmentChart1 extends Fragment {
         ArrayList<Entry> yVals_child = new ArrayList<>();
         for (int i = 0; i < unitsSold5.length; i++) {
             float val = unitsSold5[i];
-            Entry dataPoint = new Entry();
             yVals.add(new Entry(i, val));
         }
         for (int i = 0; i < unitsSold6.length; i++) {
             float val = unitsSold6[i];
-            Entry dataPoint = new Entry();
             yVals1.add(new Entry(i, val));
         }
         for (int i = 0; i < unitsSold7.length; i++) {
             float val = unitsSold7[i];
-            Entry dataPoint = new Entry();
             yVals2.add(new Entry(i, val));
         }
         for (int i = 0; i < unitsSold8.length; i++) {
             float val = unitsSold8[i];
-            Entry dataPoint = new Entry();
             yVals3.add(new Entry(i, val));
         }
         for (int i = 0; i < unitsSold9.length; i++) {
             float val = unitsSold9[i];
-            Entry dataPoint = new Entry();
             yVals4.add(new Entry(i, val));
         }
         LineDataSet set1 = new LineDataSet(yVals, "น้ำหนักน้อยกว่าเกณฑ์");
@@ -488,7 +475,6 @@ public class FragmentChart1 extends Fragment {
         RealmResults<GrowingData> list = realm.where(GrowingData.class).equalTo("idUser",ActivityHome.answer_child.get(0).id).findAllSorted("date", Sort.ASCENDING);
         for (int i = 0; i < list.size(); i++) {
             GrowingData data = list.get(i);
-            Entry dataPoint = new Entry();
             try {
                 SimpleDateFormat sdf = new SimpleDateFormat("yyyy/MM/dd",Locale.ENGLISH);
                 Date date = sdf.parse(ActivityHome.answer_child.get(0).year);

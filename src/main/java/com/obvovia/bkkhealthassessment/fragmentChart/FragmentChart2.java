@@ -187,31 +187,26 @@ public class FragmentChart2 extends Fragment {
         // ArrayIndexOutOfBoundsException.
         for (int i = 0; i < unitsSold.length; i++) {
             float val = point1[i];
-            Entry entry = new Entry();
             values.add(new Entry(i, val));
         }
 
         for (int i = 0; i < unitsSold1.length; i++) {
             float val = point2[i];
-            Entry entry = new Entry();
             values1.add(new Entry(i, val));
         }
 
         for (int i = 0; i < unitsSold2.length; i++) {
             float val = point3[i];
-            Entry entry = new Entry();
             values2.add(new Entry(i, val));
         }
 
         for (int i = 0; i < unitsSold3.length; i++) {
             float val = point4[i];
-            Entry entry = new Entry();
             values3.add(new Entry(i, val));
         }
 
         for (int i = 0; i < unitsSold4.length; i++) {
             float val = point5[i];
-            Entry entry = new Entry();
             values4.add(new Entry(i, val));
         }
 
@@ -289,7 +284,6 @@ public class FragmentChart2 extends Fragment {
 
         for (int i = 0; i < results.size(); i++){
             GrowingData post = results.get(i);
-            Entry entry = new Entry();
 
             // Both the reference date in answer_child.get(0).year and each record's date must
             // match "yyyy/MM/dd". A record that fails to parse is skipped by the catch below.
@@ -313,8 +307,6 @@ public class FragmentChart2 extends Fragment {
                 // age in months at the time of the measurement
                 value = year * 12 + monut;
                 Log.v("AAAAAA",""+value);
-                int chm = c1.get(Calendar.MONTH)+1;
-                int cm = c.get(Calendar.MONTH)+1;
 
                 // Only ages 0-11 months are plotted, with x equal to the month count. A negative
                 // value or a value of 12 or more adds nothing. Several records in the same month
@@ -427,31 +419,26 @@ public class FragmentChart2 extends Fragment {
         // ArrayIndexOutOfBoundsException.
         for (int i = 0; i < unitsSold5.length; i++) {
             float val = point1[i];
-            Entry entry = new Entry();
             values.add(new Entry(i, val));
         }
 
         for (int i = 0; i < unitsSold6.length; i++) {
             float val = point2[i];
-            Entry entry = new Entry();
             values1.add(new Entry(i, val));
         }
 
         for (int i = 0; i < unitsSold7.length; i++) {
             float val = point3[i];
-            Entry entry = new Entry();
             values2.add(new Entry(i, val));
         }
 
         for (int i = 0; i < unitsSold8.length; i++) {
             float val = point4[i];
-            Entry entry = new Entry();
             values3.add(new Entry(i, val));
         }
 
         for (int i = 0; i < unitsSold9.length; i++) {
             float val = point5[i];
-            Entry entry = new Entry();
             values4.add(new Entry(i, val));
         }
 
@@ -526,7 +513,6 @@ public class FragmentChart2 extends Fragment {
 
         for (int i = 0; i < results.size(); i++){
             GrowingData post = results.get(i);
-            Entry entry = new Entry();
 
             // Records whose date, or a reference date, does not parse as "yyyy/MM/dd" are skipped
             // by the catch below.

@@ -167,26 +167,16 @@ public class FragmentChart3 extends Fragment {
         ArrayList<Entry> yVals3 = new ArrayList<Entry>();
         ArrayList<Entry> yVals4 = new ArrayList<Entry>();
         // fill the lists
-        Entry cx;
-        Entry cx2;
-        Entry cx3;
-        Entry cx4;
         // The bound is the field's length while the parameter is indexed, so a shorter argument
         // throws ArrayIndexOutOfBoundsException.
         for (int i = 0; i < this.unitsSold.length; i++) {
-            cx = null;
-            cx = new Entry();
-            yVals1.add(cx = new Entry(i, unitsSold[i]));
+            yVals1.add(new Entry(i, unitsSold[i]));
         }
         for (int i = 0; i < this.unitsSold1.length; i++) {
-            cx2 = null;
-            cx2 = new Entry();
-            yVals2.add(cx2 = new Entry(i, unitsSold1[i]));
+            yVals2.add(new Entry(i, unitsSold1[i]));
         }
         for (int i = 0; i < this.unitsSold2.length; i++) {
-            cx3 = null;
-            cx3 = new Entry();
-            yVals3.add(cx3 = new Entry(i, unitsSold2[i]));
+            yVals3.add(new Entry(i, unitsSold2[i]));
         }
         // create a dataset and give it a type
         LineDataSet set1 = new LineDataSet(yVals1, "ส่วนสูงน้อยกว่าเกณฑ์");
@@ -245,8 +235,6 @@ public class FragmentChart3 extends Fragment {
 
         for (int i = 0; i < results.size(); i++) {
             GrowingData data=results.get(i);
-            cx4 = null;
-            cx4 = new Entry();
             // The birth date comes from the first entry of ActivityHome.answer_child, the same
             // entry whose id filtered the query. It must parse as yyyy/MM/dd.
             String dobF= ActivityHome.answer_child.get(0).year;
@@ -266,8 +254,6 @@ public class FragmentChart3 extends Fragment {
                 // age in whole months at the time of the measurement
                 long diff = (cal1.get(Calendar.MONTH) - cal2.get(Calendar.MONTH))+ (12 * (cal1.get(Calendar.YEAR) - cal2.get(Calendar.YEAR)));
                 Log.v("AAAAAA",diff+"");
-                int    d2 = cal2.get(Calendar.MONTH);
-                int    d1 = cal1.get(Calendar.MONTH);
                 // Day of month is ignored. Born 2020/01/31 and measured 2020/02/01 gives diff 1,
                 // while born 2020/01/01 and measured 2021/01/31 gives 12. Only 0..11 are plotted,
                 // so 12, negatives and larger values are dropped even though the bands reach x =
@@ -384,26 +370,16 @@ public class FragmentChart3 extends Fragment {
         ArrayList<Entry> yVals3 = new ArrayList<Entry>();
         ArrayList<Entry> yVals4 = new ArrayList<Entry>();
         // fill the lists
-        Entry cx;
-        Entry cx2;
-        Entry cx3;
-        Entry cx4;
         // The loops are bounded by the field lengths (5) while the parameters are indexed, so
         // every argument needs at least five values.
         for (int i = 0; i < unitsSold5.length; i++) {
-            cx = null;
-            cx = new Entry();
-            yVals1.add(cx = new Entry(i, unitsSold[i]));
+            yVals1.add(new Entry(i, unitsSold[i]));
         }
         for (int i = 0; i < unitsSold6.length; i++) {
-            cx2 = null;
-            cx2 = new Entry();
-            yVals2.add(cx2 = new Entry(i, unitsSold1[i]));
+            yVals2.add(new Entry(i, unitsSold1[i]));
         }
         for (int i = 0; i < unitsSold7.length; i++) {
-            cx3 = null;
-            cx3 = new Entry();
-            yVals3.add(cx3 = new Entry(i, unitsSold2[i]));
+            yVals3.add(new Entry(i, unitsSold2[i]));
         }
 
         // create a dataset and give it a type
@@ -457,8 +433,6 @@ public class FragmentChart3 extends Fragment {
 
         for (int i = 0; i < results.size(); i++) {
             GrowingData data=results.get(i);
-            cx4 = null;
-            cx4 = new Entry();
             String dobF= ActivityHome.answer_child.get(0).year;
             try {
                 DateFormat dfDobF = new SimpleDateFormat("yyyy/MM/dd", Locale.ENGLISH);

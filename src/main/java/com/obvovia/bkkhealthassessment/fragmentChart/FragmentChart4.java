@@ -277,42 +277,36 @@ public class FragmentChart4 extends Fragment {
         // loop bounds come from the fields, values from the parameters
         for (int i = 0; i < this.unitsSold.length; i++) {
             float month = unitsSold[i];
-            Entry entry = new Entry();
             yVais1.add(new Entry(i, month));
 
         }
 
         for (int i = 0; i < this.unitsSold1.length; i++) {
             float month = unitsSold1[i];
-            Entry entry = new Entry();
             yVais2.add(new Entry(i, month));
 
         }
 
         for (int i = 0; i < this.unitsSold2.length; i++) {
             float month = unitsSold2[i];
-            Entry entry = new Entry();
             yVais3.add(new Entry(i, month));
 
         }
 
         for (int i = 0; i < this.unitsSold3.length; i++) {
             float month = unitsSold3[i];
-            Entry entry = new Entry();
             yVais4.add(new Entry(i, month));
 
         }
 
         for (int i = 0; i < this.unitsSold4.length; i++) {
             float month = unitsSold4[i];
-            Entry entry = new Entry();
             yVais5.add(new Entry(i, month));
 
         }
 
         for (int i = 0; i < this.unitsSold10.length; i++) {
             float month = unitsSold10[i];
-            Entry entry = new Entry();
             yVais6.add(new Entry(i, month));
 
         }
@@ -409,7 +403,6 @@ public class FragmentChart4 extends Fragment {
 
         for (int i = 0; i < allData.size(); i++) {
             GrowingData h = allData.get(i);
-            Entry entry = new Entry();
             try {
                 // Always takes the child at index 0 of answer_child. Both its id (in the query)
                 // and its birth date come from that entry.
@@ -434,8 +427,6 @@ public class FragmentChart4 extends Fragment {
                 Log.v("AAAAAA", "" + diffInMonth);
                 Log.v("AAAAAADDDD", h.getTall() + "");
                 Log.v("AAAAAADDDD", h.getFat() + "");
-                int birthMonth = c2.get(Calendar.MONTH);
-                int recordMonth = c1.get(Calendar.MONTH);
                 // Records under 24 months go to this chart. A record dated before the birth date
                 // gives a negative count and also lands here. setChart1 takes exactly the opposite
                 // case (>= 24), so each record feeds only one of the two charts.
@@ -625,42 +616,36 @@ public class FragmentChart4 extends Fragment {
 
         for (int i = 0; i < unitsSold5.length; i++) {
             float month = unitsSold[i];
-            Entry entry = new Entry();
             yVais1.add(new Entry(i, month));
 
         }
 
         for (int i = 0; i < unitsSold6.length; i++) {
             float month = unitsSold1[i];
-            Entry entry = new Entry();
             yVais2.add(new Entry(i, month));
 
         }
 
         for (int i = 0; i < unitsSold7.length; i++) {
             float month = unitsSold2[i];
-            Entry entry = new Entry();
             yVais3.add(new Entry(i, month));
 
         }
 
         for (int i = 0; i < unitsSold8.length; i++) {
             float month = unitsSold3[i];
-            Entry entry = new Entry();
             yVais4.add(new Entry(i, month));
 
         }
 
         for (int i = 0; i < unitsSold9.length; i++) {
             float month = unitsSold4[i];
-            Entry entry = new Entry();
             yVais5.add(new Entry(i, month));
 
         }
 
         for (int i = 0; i < this.unitsSold11.length; i++) {
             float month = unitsSold11[i];
-            Entry entry = new Entry();
             yVais6.add(new Entry(i, month));
 
         }
@@ -754,7 +739,6 @@ public class FragmentChart4 extends Fragment {
 
         for (int i = 0; i < allData.size(); i++) {
             GrowingData h = allData.get(i);
-            Entry entry = new Entry();
             try {
                 String birthDate = ActivityHome.answer_child.get(0).year;
                 String dateToStr = h.getDate();
@@ -769,8 +753,6 @@ public class FragmentChart4 extends Fragment {
                 Log.v("AAAAAA", "" + diffInMonth);
                 Log.v("AAAAAADDDD", h.getTall() + "");
                 Log.v("AAAAAADDDD", h.getFat() + "");
-                int birthMonth = c2.get(Calendar.MONTH);
-                int recordMonth = c1.get(Calendar.MONTH);
                 // Complement of the < 24 test in setChart, so a record never appears on both
                 // charts.
                 if (diffInMonth >= 24){
