@@ -15,7 +15,7 @@ import com.obvovia.bkkhealthassessment.activity.ActivityHome;
 
 import org.junit.Test;
 
-/** The adult's own records (issue 11), kept in Realm: annual health records, allergies, sick notes, treatments. */
+/** The adult's own records, kept in Realm: annual health records, allergies, sick notes, treatments. */
 public class AdultRecordsTest extends AppTest {
 
     interface Form {

@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.Calendar;
 import java.util.Iterator;
 
-/** Adults (issue 10): the list, adding and editing one, its health checks and their charts. */
+/** Adults: the list, adding and editing one, its health checks and their charts. */
 public class AdultsTest extends AppTest {
     static String user;
     static String adult;
