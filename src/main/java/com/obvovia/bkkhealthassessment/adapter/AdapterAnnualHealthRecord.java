@@ -33,7 +33,7 @@ import java.util.List;
  * edit and delete buttons.
  */
 public class AdapterAnnualHealthRecord extends RecyclerView.Adapter<AdapterAnnualHealthRecord.ViewHolder> {
-    private List<AnnualHealthRecord> mAnimals = new ArrayList<>();
+    private List<AnnualHealthRecord> mItems = new ArrayList<>();
     private LayoutInflater mInflater;
     private Context context;
 
@@ -45,7 +45,7 @@ public class AdapterAnnualHealthRecord extends RecyclerView.Adapter<AdapterAnnua
      * Every add rebinds all rows.
      */
     public void add(AnnualHealthRecord item) {
-        mAnimals.add(item);
+        mItems.add(item);
         notifyDataSetChanged();
     }
 
@@ -60,7 +60,7 @@ public class AdapterAnnualHealthRecord extends RecyclerView.Adapter<AdapterAnnua
     // binds the data to the view
     @Override
     public void onBindViewHolder(ViewHolder holder, final int position) {
-        final AnnualHealthRecord item = mAnimals.get(position);
+        final AnnualHealthRecord item = mItems.get(position);
         holder.tv_location.setText(item.location);
 
         // stored as yyyy/MM/dd, shown in the Buddhist era
@@ -142,9 +142,9 @@ public class AdapterAnnualHealthRecord extends RecyclerView.Adapter<AdapterAnnua
                                 }
                                 // position was captured when this row was bound. Rebinding the
                                 // rows after it gives their listeners the shifted positions.
-                                mAnimals.remove(position);
+                                mItems.remove(position);
                                 notifyItemRemoved(position);
-                                notifyItemRangeChanged(position, mAnimals.size());
+                                notifyItemRangeChanged(position, mItems.size());
 
 
 
@@ -193,7 +193,7 @@ public class AdapterAnnualHealthRecord extends RecyclerView.Adapter<AdapterAnnua
     // total number of rows
     @Override
     public int getItemCount() {
-        return mAnimals.size();
+        return mItems.size();
     }
 
 

@@ -21,7 +21,7 @@ import java.util.List;
  * 1, set by the row's two buttons.
  */
 public class AdapterAutistic extends RecyclerView.Adapter<AdapterAutistic.ViewHolder> {
-    private List<Autistic> mAnimals = Collections.emptyList();
+    private List<Autistic> mItems = Collections.emptyList();
 
 
     private LayoutInflater mInflater;
@@ -30,7 +30,7 @@ public class AdapterAutistic extends RecyclerView.Adapter<AdapterAutistic.ViewHo
     // data is passed into the constructor
     public AdapterAutistic(Context context, List<Autistic> animals) {
         this.mInflater = LayoutInflater.from(context);
-        this.mAnimals = animals;
+        this.mItems = animals;
         this.context = context;
     }
 
@@ -44,12 +44,12 @@ public class AdapterAutistic extends RecyclerView.Adapter<AdapterAutistic.ViewHo
     // binds the data to the view
     @Override
     public void onBindViewHolder(final ViewHolder holder, final int position) {
-        holder.tv_title.setText(mAnimals.get(position).question);
+        holder.tv_title.setText(mItems.get(position).question);
         holder.myTextView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Rebinds every row so both buttons of this row are restyled from the new point.
-                mAnimals.get(position).point = 0;
+                mItems.get(position).point = 0;
                 notifyDataSetChanged();
 
 
@@ -58,14 +58,14 @@ public class AdapterAutistic extends RecyclerView.Adapter<AdapterAutistic.ViewHo
         holder.myTextView1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mAnimals.get(position).point = 1;
+                mItems.get(position).point = 1;
                 notifyDataSetChanged();
 
             }
         });
         // Point 0 highlights the first button and point 1 highlights the second. Any other value
         // changes no colors or backgrounds.
-        if(mAnimals.get(position).point == 0){
+        if(mItems.get(position).point == 0){
             holder.myTextView.setTextColor(this.context.getResources().getColor(R.color.white));
             holder.myTextView1.setTextColor(this.context.getResources().getColor(R.color.black));
             // setBackground exists only from API 16, so older versions use setBackgroundDrawable.
@@ -77,7 +77,7 @@ public class AdapterAutistic extends RecyclerView.Adapter<AdapterAutistic.ViewHo
                 holder.myTextView1.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_rec_button_white_green1));
             }
         }
-        else if (mAnimals.get(position).point == 1){
+        else if (mItems.get(position).point == 1){
             holder.myTextView.setTextColor(this.context.getResources().getColor(R.color.black));
             holder.myTextView1.setTextColor(this.context.getResources().getColor(R.color.white));
             if (Build.VERSION.SDK_INT < 16) {
@@ -93,7 +93,7 @@ public class AdapterAutistic extends RecyclerView.Adapter<AdapterAutistic.ViewHo
     // total number of rows
     @Override
     public int getItemCount() {
-        return mAnimals.size();
+        return mItems.size();
     }
 
 

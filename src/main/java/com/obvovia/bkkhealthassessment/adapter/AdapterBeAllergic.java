@@ -29,7 +29,7 @@ import java.util.List;
  * deleted.
  */
 public class AdapterBeAllergic extends RecyclerView.Adapter<AdapterBeAllergic.ViewHolder> {
-    private List<BeAllergic> mAnimals = new ArrayList<>();
+    private List<BeAllergic> mItems = new ArrayList<>();
 
     private LayoutInflater mInflater;
     private Context context;
@@ -42,7 +42,7 @@ public class AdapterBeAllergic extends RecyclerView.Adapter<AdapterBeAllergic.Vi
      * Every add rebinds all rows.
      */
     public void add(BeAllergic item) {
-        mAnimals.add(item);
+        mItems.add(item);
         notifyDataSetChanged();
     }
 
@@ -56,7 +56,7 @@ public class AdapterBeAllergic extends RecyclerView.Adapter<AdapterBeAllergic.Vi
     // binds the data to the view
     @Override
     public void onBindViewHolder(ViewHolder holder, final int position) {
-        final BeAllergic item = mAnimals.get(position);
+        final BeAllergic item = mItems.get(position);
         // This raw date is replaced below by the formatted one.
         holder.tv_date.setText(item.date);
         holder.tv_data1.setText(item.medecine);
@@ -100,9 +100,9 @@ public class AdapterBeAllergic extends RecyclerView.Adapter<AdapterBeAllergic.Vi
                                 }
                                 // position was captured when this row was bound. Rebinding the
                                 // rows after it gives their listeners the shifted positions.
-                                mAnimals.remove(position);
+                                mItems.remove(position);
                                 notifyItemRemoved(position);
-                                notifyItemRangeChanged(position, mAnimals.size());
+                                notifyItemRangeChanged(position, mItems.size());
 
 
 
@@ -150,7 +150,7 @@ public class AdapterBeAllergic extends RecyclerView.Adapter<AdapterBeAllergic.Vi
     // total number of rows
     @Override
     public int getItemCount() {
-        return mAnimals.size();
+        return mItems.size();
     }
 
 

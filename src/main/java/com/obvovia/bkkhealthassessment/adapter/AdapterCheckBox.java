@@ -24,7 +24,7 @@ import java.util.List;
 public class AdapterCheckBox extends RecyclerView.Adapter<AdapterCheckBox.ViewHolder> {
 
 
-    private List<CheckBox> mAnimals = Collections.emptyList();
+    private List<CheckBox> mItems = Collections.emptyList();
     private LayoutInflater mInflater;
     private Context context;
     private String edt;
@@ -36,7 +36,7 @@ public class AdapterCheckBox extends RecyclerView.Adapter<AdapterCheckBox.ViewHo
      */
     public AdapterCheckBox(Context context, List<CheckBox> animals, String edt) {
         this.mInflater = LayoutInflater.from(context);
-        this.mAnimals = animals;
+        this.mItems = animals;
         this.context = context;
         this.edt = edt;
     }
@@ -55,17 +55,17 @@ public class AdapterCheckBox extends RecyclerView.Adapter<AdapterCheckBox.ViewHo
         // for a selected item whose label is exactly "อื่นๆ".
         holder.edt_order.setText(edt.toString());
         holder.edt_order.setVisibility(View.GONE);
-        holder.myTextView.setText(mAnimals.get(position).name);
+        holder.myTextView.setText(mItems.get(position).name);
 
         holder.btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Each item is rebuilt from its name alone with select false, so at most one item
                 // is selected after the loop.
-                for (int i = 0; i < mAnimals.size(); i++) {
-                    mAnimals.set(i, new CheckBox(mAnimals.get(i).name, false));
+                for (int i = 0; i < mItems.size(); i++) {
+                    mItems.set(i, new CheckBox(mItems.get(i).name, false));
                 }
-                mAnimals.get(position).select = true;
+                mItems.get(position).select = true;
                 notifyDataSetChanged();
             }
         });
@@ -73,10 +73,10 @@ public class AdapterCheckBox extends RecyclerView.Adapter<AdapterCheckBox.ViewHo
         holder.myTextView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                for (int i = 0; i < mAnimals.size(); i++) {
-                    mAnimals.set(i, new CheckBox(mAnimals.get(i).name, false));
+                for (int i = 0; i < mItems.size(); i++) {
+                    mItems.set(i, new CheckBox(mItems.get(i).name, false));
                 }
-                mAnimals.get(position).select = true;
+                mItems.get(position).select = true;
                 notifyDataSetChanged();
             }
         });
@@ -84,7 +84,7 @@ public class AdapterCheckBox extends RecyclerView.Adapter<AdapterCheckBox.ViewHo
 
         // Both branches set colour, field visibility and background, because a recycled holder
         // would otherwise keep the previous row's look.
-        if (mAnimals.get(position).select) {
+        if (mItems.get(position).select) {
             holder.myTextView.setTextColor(context.getResources().getColor(R.color.white));
             if (holder.myTextView.getText().equals("อื่นๆ")) {
                 holder.edt_order.setVisibility(View.VISIBLE);
@@ -110,7 +110,7 @@ public class AdapterCheckBox extends RecyclerView.Adapter<AdapterCheckBox.ViewHo
 
     @Override
     public int getItemCount() {
-        return mAnimals.size();
+        return mItems.size();
     }
 
 

@@ -24,14 +24,14 @@ import java.util.List;
 public class AdapterCheckBoxDetail extends RecyclerView.Adapter<AdapterCheckBoxDetail.ViewHolder> {
 
 
-    private List<CheckBoxDetail> mAnimals = Collections.emptyList();
+    private List<CheckBoxDetail> mItems = Collections.emptyList();
     private LayoutInflater mInflater;
     private Context context;
 
 
     public AdapterCheckBoxDetail(Context context, List<CheckBoxDetail> animals) {
         this.mInflater = LayoutInflater.from(context);
-        this.mAnimals = animals;
+        this.mItems = animals;
         this.context = context;
     }
 
@@ -45,7 +45,7 @@ public class AdapterCheckBoxDetail extends RecyclerView.Adapter<AdapterCheckBoxD
     @Override
     public void onBindViewHolder(final ViewHolder holder, final int position) {
 
-        holder.tv_title.setText(mAnimals.get(position).name);
+        holder.tv_title.setText(mItems.get(position).name);
         holder.myTextView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -53,20 +53,20 @@ public class AdapterCheckBoxDetail extends RecyclerView.Adapter<AdapterCheckBoxD
                 // its text field is visible after any tap. For example, with four items and index
                 // 1 tapped, select becomes F,T,F,F and order becomes F,F,F,T.
                 Boolean checked = false;
-                for (int i = 0; i < mAnimals.size(); i++) {
-                    if (mAnimals.size() - 1 == i) {
-                        mAnimals.set(i, new CheckBoxDetail(mAnimals.get(i).name, checked, true));
+                for (int i = 0; i < mItems.size(); i++) {
+                    if (mItems.size() - 1 == i) {
+                        mItems.set(i, new CheckBoxDetail(mItems.get(i).name, checked, true));
                     } else {
-                        mAnimals.set(i, new CheckBoxDetail(mAnimals.get(i).name, checked, checked));
+                        mItems.set(i, new CheckBoxDetail(mItems.get(i).name, checked, checked));
                     }
                 }
-                mAnimals.get(position).select = true;
+                mItems.get(position).select = true;
                 notifyDataSetChanged();
             }
         });
 
         // Visibility is set in both branches so recycled holders don't keep a stale field.
-        if (mAnimals.get(position).order) {
+        if (mItems.get(position).order) {
             holder.ent_order.setVisibility(View.VISIBLE);
         } else {
             holder.ent_order.setVisibility(View.GONE);
@@ -74,7 +74,7 @@ public class AdapterCheckBoxDetail extends RecyclerView.Adapter<AdapterCheckBoxD
 
 
         // Colour and the check/uncheck background are always reset together for recycled holders.
-        if (mAnimals.get(position).select) {
+        if (mItems.get(position).select) {
             holder.myTextView.setTextColor(context.getResources().getColor(R.color.white));
             if (Build.VERSION.SDK_INT < 16) {
                 holder.myTextView.setBackgroundDrawable(ContextCompat.getDrawable(context, R.drawable.check));
@@ -93,7 +93,7 @@ public class AdapterCheckBoxDetail extends RecyclerView.Adapter<AdapterCheckBoxD
 
     @Override
     public int getItemCount() {
-        return mAnimals.size();
+        return mItems.size();
     }
 
 

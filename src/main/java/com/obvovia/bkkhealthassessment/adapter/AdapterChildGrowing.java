@@ -33,7 +33,7 @@ import java.util.List;
 public class AdapterChildGrowing extends RecyclerView.Adapter<AdapterChildGrowing.ViewHolder> {
 
 
-    private List<ChildGrowing> mAnimals = new ArrayList<>();
+    private List<ChildGrowing> mItems = new ArrayList<>();
     private LayoutInflater mInflater;
     private Context context;
 
@@ -47,7 +47,7 @@ public class AdapterChildGrowing extends RecyclerView.Adapter<AdapterChildGrowin
      * Notifies a full data set change for each item added.
      */
     public void add(ChildGrowing item) {
-        mAnimals.add(item);
+        mItems.add(item);
         notifyDataSetChanged();
     }
 
@@ -55,8 +55,8 @@ public class AdapterChildGrowing extends RecyclerView.Adapter<AdapterChildGrowin
      * The size is read before clearing so the removed range covers every former row.
      */
     public void clear() {
-        final int size = mAnimals.size();
-        mAnimals.clear();
+        final int size = mItems.size();
+        mItems.clear();
         notifyItemRangeRemoved(0, size);
     }
 
@@ -69,7 +69,7 @@ public class AdapterChildGrowing extends RecyclerView.Adapter<AdapterChildGrowin
 
     @Override
     public void onBindViewHolder(final ViewHolder holder, final int position) {
-        final ChildGrowing item = mAnimals.get(position);
+        final ChildGrowing item = mItems.get(position);
         holder.tv_cm.setText(item.height);
         holder.tv_year.setText(item.age);
         holder.tv_date.setText(item.date);
@@ -115,9 +115,9 @@ public class AdapterChildGrowing extends RecyclerView.Adapter<AdapterChildGrowin
                         // position was captured when the row was bound. notifyItemRangeChanged
                         // rebinds the rows after it, so their listeners capture their shifted
                         // positions.
-                        mAnimals.remove(position);
+                        mItems.remove(position);
                         notifyItemRemoved(position);
-                        notifyItemRangeChanged(position, mAnimals.size());
+                        notifyItemRangeChanged(position, mItems.size());
                         dialog.cancel();
                     }
                 });
@@ -163,7 +163,7 @@ public class AdapterChildGrowing extends RecyclerView.Adapter<AdapterChildGrowin
 
     @Override
     public int getItemCount() {
-        return mAnimals.size();
+        return mItems.size();
     }
 
 

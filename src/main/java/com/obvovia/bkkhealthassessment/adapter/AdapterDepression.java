@@ -24,7 +24,7 @@ import java.util.List;
 public class AdapterDepression extends RecyclerView.Adapter<AdapterDepression.ViewHolder> {
 
 
-    private List<SadQuestion> mAnimals = Collections.emptyList();
+    private List<SadQuestion> mItems = Collections.emptyList();
     private LayoutInflater mInflater;
     private Context context;
     /**
@@ -37,7 +37,7 @@ public class AdapterDepression extends RecyclerView.Adapter<AdapterDepression.Vi
 
     public AdapterDepression(Context context, List<SadQuestion> animals) {
         this.mInflater = LayoutInflater.from(context);
-        this.mAnimals = animals;
+        this.mItems = animals;
         this.context = context;
 
         d = Utils.dp2px(context, 5);
@@ -55,18 +55,18 @@ public class AdapterDepression extends RecyclerView.Adapter<AdapterDepression.Vi
     @Override
     public void onBindViewHolder(final ViewHolder holder, final int position) {
 
-        holder.tv_title.setText(mAnimals.get(position).question);
+        holder.tv_title.setText(mItems.get(position).question);
 
         // Holders are recycled, so old choice buttons are removed first. Without this, buttons
         // from earlier rows would pile up.
         holder.layout_choice.removeAllViews();
         // questionId drives the count, so choiceName must have at least as many entries as
         // questionId.
-        for (int i = 0; i < mAnimals.get(position).questionId.size(); i++) {
+        for (int i = 0; i < mItems.get(position).questionId.size(); i++) {
             final int finalI = i;
             View view = View.inflate(context, R.layout.button_answer, null);
             final Button button = view.findViewById(R.id.btn_item);
-            button.setText(mAnimals.get(position).choiceName.get(i));
+            button.setText(mItems.get(position).choiceName.get(i));
             // The colour depends on the choice's index i.
             UtilApps.setColorPoint(context,button, i);
             view.setLayoutParams(layoutParams);
@@ -81,8 +81,8 @@ public class AdapterDepression extends RecyclerView.Adapter<AdapterDepression.Vi
                     button.setSelected(true);
                     // The answer is kept in the model: point is reset to 0 and id takes the
                     // questionId entry of the tapped choice.
-                    mAnimals.get(position).point = 0;
-                    mAnimals.get(position).id = mAnimals.get(position).questionId.get(finalI);
+                    mItems.get(position).point = 0;
+                    mItems.get(position).id = mItems.get(position).questionId.get(finalI);
                 }
             });
             holder.layout_choice.addView(view);
@@ -93,7 +93,7 @@ public class AdapterDepression extends RecyclerView.Adapter<AdapterDepression.Vi
 
     @Override
     public int getItemCount() {
-        return mAnimals.size();
+        return mItems.size();
     }
 
 

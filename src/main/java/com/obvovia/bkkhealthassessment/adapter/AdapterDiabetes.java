@@ -22,7 +22,7 @@ import java.util.List;
  */
 public class AdapterDiabetes extends RecyclerView.Adapter<AdapterDiabetes.ViewHolder> {
 
-    private List<Diabetes> mAnimals = Collections.emptyList();
+    private List<Diabetes> mItems = Collections.emptyList();
     private LayoutInflater mInflater;
     private Context context;
 
@@ -32,7 +32,7 @@ public class AdapterDiabetes extends RecyclerView.Adapter<AdapterDiabetes.ViewHo
      */
     public AdapterDiabetes(Context context, List<Diabetes> data) {
         this.mInflater = LayoutInflater.from(context);
-        this.mAnimals = data;
+        this.mItems = data;
         this.context = context;
     }
 
@@ -44,14 +44,14 @@ public class AdapterDiabetes extends RecyclerView.Adapter<AdapterDiabetes.ViewHo
 
     @Override
     public void onBindViewHolder(final ViewHolder holder, final int position) {
-        holder.tv_title.setText(mAnimals.get(position).question);
+        holder.tv_title.setText(mItems.get(position).question);
 
         // Each button stores its own score of 0, 1 or 2. notifyDataSetChanged then rebinds every
         // row so the highlight follows point.
         holder.myTextView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                mAnimals.get(position).point = 0;
+                mItems.get(position).point = 0;
                 notifyDataSetChanged();
             }
         });
@@ -59,7 +59,7 @@ public class AdapterDiabetes extends RecyclerView.Adapter<AdapterDiabetes.ViewHo
         holder.myTextView1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                mAnimals.get(position).point = 1;
+                mItems.get(position).point = 1;
                 notifyDataSetChanged();
             }
         });
@@ -67,7 +67,7 @@ public class AdapterDiabetes extends RecyclerView.Adapter<AdapterDiabetes.ViewHo
         holder.myTextView2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                mAnimals.get(position).point = 2;
+                mItems.get(position).point = 2;
                 notifyDataSetChanged();
             }
         });
@@ -75,7 +75,7 @@ public class AdapterDiabetes extends RecyclerView.Adapter<AdapterDiabetes.ViewHo
         // Every bind resets the colors and backgrounds of all three buttons, because a recycled
         // holder still shows the previous row's state. A point outside 0–2 matches no branch and
         // leaves that state as it is.
-        if(mAnimals.get(position).point == 0){
+        if(mItems.get(position).point == 0){
             // Score 0 highlights the first button with white text on the red background.
             holder.myTextView.setTextColor(context.getResources().getColor(R.color.white));
             holder.myTextView1.setTextColor(context.getResources().getColor(R.color.black));
@@ -91,7 +91,7 @@ public class AdapterDiabetes extends RecyclerView.Adapter<AdapterDiabetes.ViewHo
                 holder.myTextView1.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_rec_button_white_green1));
                 holder.myTextView2.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_rec_button_white_green1));
             }
-        }else if(mAnimals.get(position).point == 1){
+        }else if(mItems.get(position).point == 1){
             // Score 1 highlights the middle button with white text on bg_rec_button.
             holder.myTextView.setTextColor(context.getResources().getColor(R.color.black));
             holder.myTextView1.setTextColor(context.getResources().getColor(R.color.white));
@@ -106,7 +106,7 @@ public class AdapterDiabetes extends RecyclerView.Adapter<AdapterDiabetes.ViewHo
                 holder.myTextView1.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_rec_button));
                 holder.myTextView2.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_rec_button_white_green1));
             }
-        }else if(mAnimals.get(position).point == 2){
+        }else if(mItems.get(position).point == 2){
             // Score 2 keeps black text on all three buttons. Only the third button's background
             // changes, to yellow.
             holder.myTextView.setTextColor(context.getResources().getColor(R.color.black));
@@ -128,7 +128,7 @@ public class AdapterDiabetes extends RecyclerView.Adapter<AdapterDiabetes.ViewHo
 
     @Override
     public int getItemCount() {
-        return mAnimals.size();
+        return mItems.size();
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {

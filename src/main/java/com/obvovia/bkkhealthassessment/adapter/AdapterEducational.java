@@ -21,13 +21,13 @@ import java.util.List;
  */
 public class AdapterEducational extends RecyclerView.Adapter<AdapterEducational.ViewHolder> {
 
-    private List<Educational> mAnimals = Collections.emptyList();
+    private List<Educational> mItems = Collections.emptyList();
     private LayoutInflater mInflater;
     private Context context;
 
     public AdapterEducational(Context context, List<Educational> data) {
         this.mInflater = LayoutInflater.from(context);
-        this.mAnimals = data;
+        this.mItems = data;
         this.context = context;
     }
 
@@ -39,7 +39,7 @@ public class AdapterEducational extends RecyclerView.Adapter<AdapterEducational.
 
     @Override
     public void onBindViewHolder(final ViewHolder holder, final int position) {
-        holder.myTextView.setText(mAnimals.get(position).name);
+        holder.myTextView.setText(mItems.get(position).name);
         holder.myTextView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -47,17 +47,17 @@ public class AdapterEducational extends RecyclerView.Adapter<AdapterEducational.
                 // items, a click on index 1 gives false, true, false. The elements are replaced
                 // through set, so the list must support set, and any caller holding an old
                 // Educational keeps its old select value.
-                for(int i = 0;i < mAnimals.size();i++)
+                for(int i = 0;i < mItems.size();i++)
                 {
-                    mAnimals.set(i,new Educational(mAnimals.get(i).name,false));
+                    mItems.set(i,new Educational(mItems.get(i).name,false));
                 }
-                mAnimals.get(position).select = true;
+                mItems.get(position).select = true;
                 notifyDataSetChanged();
             }
         });
         // Both branches set text color and background, so a recycled holder never keeps the look
         // of another row.
-        if(mAnimals.get(position).select){
+        if(mItems.get(position).select){
             holder.myTextView.setTextColor(context.getResources().getColor(R.color.white));
             if (Build.VERSION.SDK_INT < 16) {
                 holder.myTextView.setBackgroundDrawable(ContextCompat.getDrawable(context, R.drawable.bg_rec_button));
@@ -76,7 +76,7 @@ public class AdapterEducational extends RecyclerView.Adapter<AdapterEducational.
 
     @Override
     public int getItemCount() {
-        return mAnimals.size();
+        return mItems.size();
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {

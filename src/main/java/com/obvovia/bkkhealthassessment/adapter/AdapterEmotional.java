@@ -21,7 +21,7 @@ import java.util.List;
  * stored in the item's point field as 1 to 4.
  */
 public class AdapterEmotional extends RecyclerView.Adapter<AdapterEmotional.ViewHolder> {
-    private List<Emotional> mAnimals = Collections.emptyList();
+    private List<Emotional> mItems = Collections.emptyList();
     private LayoutInflater mInflater;
     private Context context;
 
@@ -30,7 +30,7 @@ public class AdapterEmotional extends RecyclerView.Adapter<AdapterEmotional.View
         this.mInflater = LayoutInflater.from(context);
         // The caller's list is kept, not copied, so answers picked here are written into the
         // caller's own Emotional objects.
-        this.mAnimals = animals;
+        this.mItems = animals;
         this.context=context;
     }
 
@@ -46,13 +46,13 @@ public class AdapterEmotional extends RecyclerView.Adapter<AdapterEmotional.View
     // binds the data to the view and textview in each row
     @Override
     public void onBindViewHolder(final ViewHolder holder, final int position) {
-        holder.tv_title.setText(mAnimals.get(position).question);
+        holder.tv_title.setText(mItems.get(position).question);
         // Each button writes its own value into point: the first writes 1, the second 2, the third
         // 3, the fourth 4. Only this row's item changes, and other rows keep their answers.
         holder.myTextView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                mAnimals.get(position).point=1;
+                mItems.get(position).point=1;
                 // Rebinding every row repaints this one, so the highlight moves to the tapped
                 // button.
                 notifyDataSetChanged();
@@ -61,28 +61,28 @@ public class AdapterEmotional extends RecyclerView.Adapter<AdapterEmotional.View
         holder.myTextView1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                mAnimals.get(position).point=2;
+                mItems.get(position).point=2;
                 notifyDataSetChanged();
             }
         });
         holder.myTextView2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                mAnimals.get(position).point=3;
+                mItems.get(position).point=3;
                 notifyDataSetChanged();
             }
         });
         holder.myTextView3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                mAnimals.get(position).point=4;
+                mItems.get(position).point=4;
                 notifyDataSetChanged();
             }
         });
         // For an answered question exactly one button is highlighted, with white text on
         // bg_rec_button_white_blue. The other three get black text on bg_rec_button_white_blue1.
         // A point outside 1 to 4 gives all four buttons black text on bg_rec_button_white_blue1.
-        if(mAnimals.get(position).point==1){
+        if(mItems.get(position).point==1){
             holder.myTextView.setTextColor(context.getResources().getColor(R.color.white));
             holder.myTextView1.setTextColor(context.getResources().getColor(R.color.black));
             holder.myTextView2.setTextColor(context.getResources().getColor(R.color.black));
@@ -100,7 +100,7 @@ public class AdapterEmotional extends RecyclerView.Adapter<AdapterEmotional.View
                 holder.myTextView2.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_rec_button_white_blue1));
                 holder.myTextView3.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_rec_button_white_blue1));
             }
-        }else if(mAnimals.get(position).point==2){
+        }else if(mItems.get(position).point==2){
             holder.myTextView.setTextColor(context.getResources().getColor(R.color.black));
             holder.myTextView1.setTextColor(context.getResources().getColor(R.color.white));
             holder.myTextView2.setTextColor(context.getResources().getColor(R.color.black));
@@ -116,7 +116,7 @@ public class AdapterEmotional extends RecyclerView.Adapter<AdapterEmotional.View
                 holder.myTextView2.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_rec_button_white_blue1));
                 holder.myTextView3.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_rec_button_white_blue1));
             }
-        }else if(mAnimals.get(position).point==3){
+        }else if(mItems.get(position).point==3){
             holder.myTextView.setTextColor(context.getResources().getColor(R.color.black));
             holder.myTextView1.setTextColor(context.getResources().getColor(R.color.black));
             holder.myTextView2.setTextColor(context.getResources().getColor(R.color.white));
@@ -132,7 +132,7 @@ public class AdapterEmotional extends RecyclerView.Adapter<AdapterEmotional.View
                 holder.myTextView2.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_rec_button_white_blue));
                 holder.myTextView3.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_rec_button_white_blue1));
             }
-        }else if(mAnimals.get(position).point==4){
+        }else if(mItems.get(position).point==4){
             holder.myTextView.setTextColor(context.getResources().getColor(R.color.black));
             holder.myTextView1.setTextColor(context.getResources().getColor(R.color.black));
             holder.myTextView2.setTextColor(context.getResources().getColor(R.color.black));
@@ -170,7 +170,7 @@ public class AdapterEmotional extends RecyclerView.Adapter<AdapterEmotional.View
     // total number of rows
     @Override
     public int getItemCount() {
-        return mAnimals.size();
+        return mItems.size();
     }
 
 

@@ -18,14 +18,14 @@ import java.util.List;
  * clicks.
  */
 public class AdapterEvaluation extends RecyclerView.Adapter<AdapterEvaluation.ViewHolder> {
-    private List<Evaluation> mAnimals = Collections.emptyList();
+    private List<Evaluation> mItems = Collections.emptyList();
     private LayoutInflater mInflater;
     private Context context;
 
     // data is passed into the constructor
     public AdapterEvaluation(Context context, List<Evaluation> animals) {
         this.mInflater = LayoutInflater.from(context);
-        this.mAnimals = animals;
+        this.mItems = animals;
         this.context=context;
     }
 
@@ -39,18 +39,18 @@ public class AdapterEvaluation extends RecyclerView.Adapter<AdapterEvaluation.Vi
     // binds the data to the view and textview in each row
     @Override
     public void onBindViewHolder(final ViewHolder holder, final int position) {
-        holder.tv_title.setText(mAnimals.get(position).title);
-        holder.tv_subtitle.setText(mAnimals.get(position).subtitle);
-        holder.tv_detail.setText(mAnimals.get(position).detail);
+        holder.tv_title.setText(mItems.get(position).title);
+        holder.tv_subtitle.setText(mItems.get(position).subtitle);
+        holder.tv_detail.setText(mItems.get(position).detail);
         // Concatenating with "" hands setText a String, so a numeric point is shown as its digits
         // and is not taken as a string resource id.
-        holder.tv_point.setText(""+mAnimals.get(position).point);
+        holder.tv_point.setText(""+mItems.get(position).point);
     }
 
     // total number of rows
     @Override
     public int getItemCount() {
-        return mAnimals.size();
+        return mItems.size();
     }
 
 

@@ -19,14 +19,14 @@ import java.util.List;
  * Single-choice list: tapping a button selects that Expenses item and clears every other one.
  */
 public class AdapterExpenses extends RecyclerView.Adapter<AdapterExpenses.ViewHolder> {
-    private List<Expenses> mAnimals = Collections.emptyList();
+    private List<Expenses> mItems = Collections.emptyList();
     private LayoutInflater mInflater;
     private Context context;
 
     // data is passed into the constructor
     public AdapterExpenses(Context context, List<Expenses> animals) {
         this.mInflater = LayoutInflater.from(context);
-        this.mAnimals = animals;
+        this.mItems = animals;
         this.context=context;
     }
 
@@ -40,26 +40,26 @@ public class AdapterExpenses extends RecyclerView.Adapter<AdapterExpenses.ViewHo
     // binds the data to the view and textview in each row
     @Override
     public void onBindViewHolder(final ViewHolder holder, final int position) {
-        holder.myTextView.setText(mAnimals.get(position).name);
+        holder.myTextView.setText(mItems.get(position).name);
         holder.myTextView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Every element is replaced with a fresh unselected Expenses, so the list must
                 // support set(). Objects taken from the list before the tap keep their old select
                 // value.
-                for(int i=0;i<mAnimals.size();i++){
-                    mAnimals.set(i,new Expenses(mAnimals.get(i).name,false));
+                for(int i=0;i<mItems.size();i++){
+                    mItems.set(i,new Expenses(mItems.get(i).name,false));
                 }
                 // This must come after the reset loop, which would otherwise overwrite it. It
                 // marks the new object now held at this position.
-                mAnimals.get(position).select=true;
+                mItems.get(position).select=true;
                 AdapterExpenses.this.notifyDataSetChanged();
             }
         });
         // Selected rows get white text on bg_rec_button and all others get black text on
         // bg_rec_button_white. Both branches set both properties, so a recycled view never keeps
         // an old highlight.
-        if(mAnimals.get(position).select){
+        if(mItems.get(position).select){
             holder.myTextView.setTextColor(context.getResources().getColor(R.color.white));
             // setBackground exists only from API 16, so older versions use setBackgroundDrawable.
             if (Build.VERSION.SDK_INT < 16) {
@@ -80,7 +80,7 @@ public class AdapterExpenses extends RecyclerView.Adapter<AdapterExpenses.ViewHo
     // total number of rows
     @Override
     public int getItemCount() {
-        return mAnimals.size();
+        return mItems.size();
     }
 
 

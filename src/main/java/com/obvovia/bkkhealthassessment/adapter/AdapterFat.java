@@ -20,14 +20,14 @@ import java.util.List;
  * item's id.
  */
 public class AdapterFat extends RecyclerView.Adapter<AdapterFat.ViewHolder> {
-    private List<Fat> mAnimals = Collections.emptyList();
+    private List<Fat> mItems = Collections.emptyList();
     private LayoutInflater mInflater;
     private Context context;
 
     // data is passed into the constructor
     public AdapterFat(Context context, List<Fat> animals) {
         this.mInflater = LayoutInflater.from(context);
-        this.mAnimals = animals;
+        this.mItems = animals;
         this.context=context;
     }
 
@@ -41,27 +41,27 @@ public class AdapterFat extends RecyclerView.Adapter<AdapterFat.ViewHolder> {
     // binds the data to the view and textview in each row
     @Override
     public void onBindViewHolder(final ViewHolder holder, final int position) {
-        holder.myTextView.setText(mAnimals.get(position).name);
+        holder.myTextView.setText(mItems.get(position).name);
         holder.myTextView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                for(int i=0;i<mAnimals.size();i++){
+                for(int i=0;i<mItems.size();i++){
                     // Rebuilding each Fat from its id and name with select false clears the
                     // previous choice. The list must support set(), and objects taken from it
                     // before the tap keep their old state.
-                    mAnimals.set(i,new Fat(mAnimals.get(i).id,mAnimals.get(i).name,false));
+                    mItems.set(i,new Fat(mItems.get(i).id,mItems.get(i).name,false));
                 }
                 // This runs after the loop so the reset cannot undo it.
-                mAnimals.get(position).select=true;
+                mItems.get(position).select=true;
                 AdapterFat.this.notifyDataSetChanged();
             }
         });
-        if(mAnimals.get(position).select){
+        if(mItems.get(position).select){
             // Selected colours by id: 1 uses bg_rec_button_red, 2 bg_rec_button_orange, 3
             // bg_rec_button_yellow with black text, and 4 bg_rec_button. All except 3 use white
             // text. A selected id outside 1 to 4 sets nothing, so the row keeps the look of the
             // item it last showed.
-            if(mAnimals.get(position).id==1) {
+            if(mItems.get(position).id==1) {
                 holder.myTextView.setTextColor(context.getResources().getColor(R.color.white));
                 // setBackground exists only from API 16, so older versions use
                 // setBackgroundDrawable.
@@ -70,21 +70,21 @@ public class AdapterFat extends RecyclerView.Adapter<AdapterFat.ViewHolder> {
                 } else {
                     holder.myTextView.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_rec_button_red));
                 }
-            }else if(mAnimals.get(position).id==2) {
+            }else if(mItems.get(position).id==2) {
                 holder.myTextView.setTextColor(context.getResources().getColor(R.color.white));
                 if (Build.VERSION.SDK_INT < 16) {
                     holder.myTextView.setBackgroundDrawable(ContextCompat.getDrawable(context, R.drawable.bg_rec_button_orange));
                 } else {
                     holder.myTextView.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_rec_button_orange));
                 }
-            }else if(mAnimals.get(position).id==3) {
+            }else if(mItems.get(position).id==3) {
                 holder.myTextView.setTextColor(context.getResources().getColor(R.color.black));
                 if (Build.VERSION.SDK_INT < 16) {
                     holder.myTextView.setBackgroundDrawable(ContextCompat.getDrawable(context, R.drawable.bg_rec_button_yellow));
                 } else {
                     holder.myTextView.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_rec_button_yellow));
                 }
-            }else if(mAnimals.get(position).id==4) {
+            }else if(mItems.get(position).id==4) {
                 holder.myTextView.setTextColor(context.getResources().getColor(R.color.white));
                 if (Build.VERSION.SDK_INT < 16) {
                     holder.myTextView.setBackgroundDrawable(ContextCompat.getDrawable(context, R.drawable.bg_rec_button));
@@ -106,7 +106,7 @@ public class AdapterFat extends RecyclerView.Adapter<AdapterFat.ViewHolder> {
     // total number of rows
     @Override
     public int getItemCount() {
-        return mAnimals.size();
+        return mItems.size();
     }
 
 

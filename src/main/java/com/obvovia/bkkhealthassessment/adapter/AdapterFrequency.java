@@ -20,14 +20,14 @@ import java.util.List;
  * to 3.
  */
 public class AdapterFrequency extends RecyclerView.Adapter<AdapterFrequency.ViewHolder> {
-    private List<Frequency> mAnimals = Collections.emptyList();
+    private List<Frequency> mItems = Collections.emptyList();
     private LayoutInflater mInflater;
     private Context context;
 
     // data is passed into the constructor
     public AdapterFrequency(Context context, List<Frequency> animals) {
         this.mInflater = LayoutInflater.from(context);
-        this.mAnimals = animals;
+        this.mItems = animals;
         this.context=context;
     }
 
@@ -41,27 +41,27 @@ public class AdapterFrequency extends RecyclerView.Adapter<AdapterFrequency.View
     // binds the data to the view and textview in each row
     @Override
     public void onBindViewHolder(final ViewHolder holder, final int position) {
-        holder.myTextView.setText(mAnimals.get(position).name);
+        holder.myTextView.setText(mItems.get(position).name);
         holder.myTextView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                for(int i=0;i<mAnimals.size();i++){
+                for(int i=0;i<mItems.size();i++){
                     // Rebuilding each Frequency from its id and name with select false clears the
                     // previous choice. The list must support set(), and objects taken from it
                     // earlier keep their old state.
-                    mAnimals.set(i,new Frequency(mAnimals.get(i).id,mAnimals.get(i).name,false));
+                    mItems.set(i,new Frequency(mItems.get(i).id,mItems.get(i).name,false));
                 }
                 // This runs after the loop, so the reset cannot overwrite the new selection.
-                mAnimals.get(position).select=true;
+                mItems.get(position).select=true;
                 AdapterFrequency.this.notifyDataSetChanged();
             }
         });
-        if(mAnimals.get(position).select){
+        if(mItems.get(position).select){
             // Selected colours by id: 1 uses bg_rec_button, 2 bg_rec_button_yellow with black
             // text, and 3 bg_rec_button_orange. Unlike AdapterFat, 2 is yellow and 3 orange here.
             // A selected id outside 1 to 3 sets nothing, so a recycled row keeps its previous
             // look.
-            if(mAnimals.get(position).id==1) {
+            if(mItems.get(position).id==1) {
                 holder.myTextView.setTextColor(context.getResources().getColor(R.color.white));
                 // setBackground exists only from API 16, so older versions use
                 // setBackgroundDrawable.
@@ -70,14 +70,14 @@ public class AdapterFrequency extends RecyclerView.Adapter<AdapterFrequency.View
                 } else {
                     holder.myTextView.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_rec_button));
                 }
-            }else if(mAnimals.get(position).id==2) {
+            }else if(mItems.get(position).id==2) {
                 holder.myTextView.setTextColor(context.getResources().getColor(R.color.black));
                 if (Build.VERSION.SDK_INT < 16) {
                     holder.myTextView.setBackgroundDrawable(ContextCompat.getDrawable(context, R.drawable.bg_rec_button_yellow));
                 } else {
                     holder.myTextView.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_rec_button_yellow));
                 }
-            }else if(mAnimals.get(position).id==3) {
+            }else if(mItems.get(position).id==3) {
                 holder.myTextView.setTextColor(context.getResources().getColor(R.color.white));
                 if (Build.VERSION.SDK_INT < 16) {
                     holder.myTextView.setBackgroundDrawable(ContextCompat.getDrawable(context, R.drawable.bg_rec_button_orange));
@@ -99,7 +99,7 @@ public class AdapterFrequency extends RecyclerView.Adapter<AdapterFrequency.View
     // total number of rows
     @Override
     public int getItemCount() {
-        return mAnimals.size();
+        return mItems.size();
     }
 
 

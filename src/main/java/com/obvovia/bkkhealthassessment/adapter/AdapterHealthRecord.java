@@ -34,7 +34,7 @@ public class AdapterHealthRecord extends RecyclerView.Adapter<AdapterHealthRecor
     /**
      * Starts empty and is filled only through add().
      */
-    private List<HealthRecord> mAnimals = new ArrayList<>();
+    private List<HealthRecord> mItems = new ArrayList<>();
     private LayoutInflater mInflater;
     private Context context;
 
@@ -48,7 +48,7 @@ public class AdapterHealthRecord extends RecyclerView.Adapter<AdapterHealthRecor
      * through this method costs one full refresh per record.
      */
     public void add(HealthRecord healthRecord) {
-        mAnimals.add(healthRecord);
+        mItems.add(healthRecord);
         notifyDataSetChanged();
     }
 
@@ -61,7 +61,7 @@ public class AdapterHealthRecord extends RecyclerView.Adapter<AdapterHealthRecor
 
     @Override
     public void onBindViewHolder(final ViewHolder holder, final int position) {
-        final HealthRecord item = mAnimals.get(position);
+        final HealthRecord item = mItems.get(position);
         // item.date must be "year/month/day" with a numeric year. Fewer than three parts or a
         // non-numeric year throws while binding.
         String[] datas = item.date.split("/");
@@ -197,13 +197,13 @@ public class AdapterHealthRecord extends RecyclerView.Adapter<AdapterHealthRecor
                                     realm.close();
                                 }
                                 // for data list
-                                mAnimals.remove(position);
+                                mItems.remove(position);
                                 // The list removal, notifyItemRemoved and the range change must
                                 // match one another or RecyclerView's item count goes out of step.
                                 notifyItemRemoved(position);
                                 // Rebinding the rows after the removed one makes their listeners
                                 // capture their new, shifted positions.
-                                notifyItemRangeChanged(position, mAnimals.size());
+                                notifyItemRangeChanged(position, mItems.size());
                                 dialog.cancel();
                             }
                         });
@@ -247,7 +247,7 @@ public class AdapterHealthRecord extends RecyclerView.Adapter<AdapterHealthRecor
 
     @Override
     public int getItemCount() {
-        return mAnimals.size();
+        return mItems.size();
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {

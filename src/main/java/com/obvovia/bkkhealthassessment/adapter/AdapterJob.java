@@ -22,11 +22,11 @@ import java.util.List;
 public class AdapterJob extends RecyclerView.Adapter<AdapterJob.ViewHolder> {
     private LayoutInflater mInflater;
     private Context context;
-    private List<Job> mAnimals = Collections.emptyList();
+    private List<Job> mItems = Collections.emptyList();
 
-    public AdapterJob(Context context, List<Job> mAnimals) {
+    public AdapterJob(Context context, List<Job> mItems) {
         this.mInflater = LayoutInflater.from(context);
-        this.mAnimals = mAnimals;
+        this.mItems = mItems;
         this.context = context;
     }
 
@@ -39,22 +39,22 @@ public class AdapterJob extends RecyclerView.Adapter<AdapterJob.ViewHolder> {
 
     @Override
     public void onBindViewHolder(final ViewHolder holder, final int position) {
-        holder.myTextView.setText(mAnimals.get(position).name);
+        holder.myTextView.setText(mItems.get(position).name);
         holder.myTextView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Every entry is replaced with a new unselected Job before the tapped one is
                 // marked. This way exactly one item is selected after any click.
-                for (int i = 0; i < mAnimals.size(); i++) {
-                    mAnimals.set(i,new Job(mAnimals.get(i).name,false));
+                for (int i = 0; i < mItems.size(); i++) {
+                    mItems.set(i,new Job(mItems.get(i).name,false));
                 }
-                mAnimals.get(position).select = true;
+                mItems.get(position).select = true;
                 notifyDataSetChanged();
             }
         });
         // Both branches always set the text colour and background, so a recycled view never keeps
         // the look of a row it showed before.
-        if (mAnimals.get(position).select) {
+        if (mItems.get(position).select) {
             holder.myTextView.setTextColor(context.getResources().getColor(R.color.white));
             // setBackground exists only from API 16, so older devices use setBackgroundDrawable.
             if (Build.VERSION.SDK_INT < 16) {
@@ -75,7 +75,7 @@ public class AdapterJob extends RecyclerView.Adapter<AdapterJob.ViewHolder> {
 
     @Override
     public int getItemCount() {
-        return mAnimals.size();
+        return mItems.size();
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {

@@ -21,13 +21,13 @@ import java.util.List;
 public class AdapterNum extends RecyclerView.Adapter<AdapterNum.ViewHolder> {
     private LayoutInflater mInflater;
     private Context context;
-    private List<Num> mAnimals = Collections.emptyList();
+    private List<Num> mItems = Collections.emptyList();
     int num = 0;
 
 
-    public AdapterNum(Context context, List<Num> mAnimals) {
+    public AdapterNum(Context context, List<Num> mItems) {
         this.mInflater = LayoutInflater.from(context);
-        this.mAnimals = mAnimals;
+        this.mItems = mItems;
         this.context = context;
     }
 
@@ -40,13 +40,13 @@ public class AdapterNum extends RecyclerView.Adapter<AdapterNum.ViewHolder> {
 
     @Override
     public void onBindViewHolder(final ViewHolder holder, final int position) {
-        holder.tv_title.setText(mAnimals.get(position).question);
+        holder.tv_title.setText(mItems.get(position).question);
         holder.btn_item2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Replaces the entry with a new Num instead of changing it, keeping the question
                 // and adding one to point.
-                mAnimals.set(position, new Num(mAnimals.get(position).question, mAnimals.get(position).point + 1));
+                mItems.set(position, new Num(mItems.get(position).question, mItems.get(position).point + 1));
                 notifyDataSetChanged();
             }
         });
@@ -55,19 +55,19 @@ public class AdapterNum extends RecyclerView.Adapter<AdapterNum.ViewHolder> {
             public void onClick(View v) {
                 // The count never drops below zero. Pressing minus at 0 does nothing and triggers
                 // no refresh.
-                if (mAnimals.get(position).point != 0) {
-                    mAnimals.set(position, new Num(mAnimals.get(position).question, mAnimals.get(position).point - 1));
+                if (mItems.get(position).point != 0) {
+                    mItems.set(position, new Num(mItems.get(position).question, mItems.get(position).point - 1));
                     notifyDataSetChanged();
                 }
             }
         });
         // Set on every bind so a recycled row shows this entry's count, not the previous one's.
-        holder.tv_num.setText(mAnimals.get(position).point + "");
+        holder.tv_num.setText(mItems.get(position).point + "");
     }
 
     @Override
     public int getItemCount() {
-        return mAnimals.size();
+        return mItems.size();
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {

@@ -20,16 +20,16 @@ import java.util.List;
  */
 public class AdapterProfession extends RecyclerView.Adapter<AdapterProfession.ViewHolder> {
 
-    private List<Profession> mAnimals = Collections.emptyList();
+    private List<Profession> mItems = Collections.emptyList();
     private LayoutInflater mInflater;
     private Context context;
 
     // data is passed into the constructor
-    public AdapterProfession(Context context, List<Profession> mAnimals) {
+    public AdapterProfession(Context context, List<Profession> mItems) {
         this.mInflater = LayoutInflater.from(context);
         // The caller's list is kept, not copied, and its entries are replaced with set() on click.
         // It must therefore support set(), and the caller sees the new selection through it.
-        this.mAnimals = mAnimals;
+        this.mItems = mItems;
         this.context = context;
     }
 
@@ -44,20 +44,20 @@ public class AdapterProfession extends RecyclerView.Adapter<AdapterProfession.Vi
     @Override
     public void onBindViewHolder(final ViewHolder holder, final int position) {
 
-        holder.myTextView.setText(mAnimals.get(position).name);
+        holder.myTextView.setText(mItems.get(position).name);
 
         holder.myTextView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Every entry is swapped for a new unselected Profession before the clicked one is
                 // marked, so after a click exactly one row is selected.
-                for (int i = 0; i < mAnimals.size(); i++) {
-                    Profession data1 = new Profession(mAnimals.get(i).name, false);
-                    mAnimals.set(i, data1);
+                for (int i = 0; i < mItems.size(); i++) {
+                    Profession data1 = new Profession(mItems.get(i).name, false);
+                    mItems.set(i, data1);
                 }
                 // This marks the fresh object just stored at this position. A full rebind then
                 // redraws the previously selected row as unselected.
-                Profession data2 = mAnimals.get(position);
+                Profession data2 = mItems.get(position);
                 data2.select = true;
                 notifyDataSetChanged();
             }
@@ -65,7 +65,7 @@ public class AdapterProfession extends RecyclerView.Adapter<AdapterProfession.Vi
 
         // Both branches set text colour and background, because a recycled holder may still show
         // the other state.
-        if (mAnimals.get(position).select) {
+        if (mItems.get(position).select) {
             holder.myTextView.setTextColor(context.getResources().getColor(R.color.white));
             // setBackground exists only from API 16, so older devices use setBackgroundDrawable.
             // Both paths apply the same drawable.
@@ -88,7 +88,7 @@ public class AdapterProfession extends RecyclerView.Adapter<AdapterProfession.Vi
     // total number of rows
     @Override
     public int getItemCount() {
-        return mAnimals.size();
+        return mItems.size();
     }
 
     // stores and recycles views as they are scrolled off screen

@@ -22,16 +22,16 @@ import java.util.List;
  */
 public class AdapterSelect extends RecyclerView.Adapter<AdapterSelect.ViewHolder> {
 
-    private List<Select> mAnimals = Collections.emptyList();
+    private List<Select> mItems = Collections.emptyList();
     private LayoutInflater mInflater;
     private Context context;
 
     // data is passed into the constructor
-    public AdapterSelect(Context context, List<Select> mAnimals) {
+    public AdapterSelect(Context context, List<Select> mItems) {
         this.mInflater = LayoutInflater.from(context);
         // The caller's list is kept by reference and changed in place with set(), so it must
         // support set().
-        this.mAnimals = mAnimals;
+        this.mItems = mItems;
         this.context = context;
     }
 
@@ -46,9 +46,9 @@ public class AdapterSelect extends RecyclerView.Adapter<AdapterSelect.ViewHolder
     @Override
     public void onBindViewHolder(final ViewHolder holder, final int position) {
 
-        holder.tv_title.setText(mAnimals.get(position).name);
+        holder.tv_title.setText(mItems.get(position).name);
 
-        if (!mAnimals.get(position).showButton) {
+        if (!mItems.get(position).showButton) {
             holder.ent_order.setVisibility(View.GONE);
         } else {
             holder.ent_order.setVisibility(View.VISIBLE);
@@ -60,13 +60,13 @@ public class AdapterSelect extends RecyclerView.Adapter<AdapterSelect.ViewHolder
                 // The item is replaced by a new Select with the opposite select value, keeping
                 // name and showButton. Other rows are left unchanged, so several can be selected
                 // at once.
-                if (!mAnimals.get(position).select) {
-                    Select data2 = new Select(mAnimals.get(position).name, true, mAnimals.get(position).showButton);
-                    mAnimals.set(position, data2);
+                if (!mItems.get(position).select) {
+                    Select data2 = new Select(mItems.get(position).name, true, mItems.get(position).showButton);
+                    mItems.set(position, data2);
                     notifyDataSetChanged();
-                } else if (mAnimals.get(position).select) {
-                    Select data2 = new Select(mAnimals.get(position).name, false, mAnimals.get(position).showButton);
-                    mAnimals.set(position, data2);
+                } else if (mItems.get(position).select) {
+                    Select data2 = new Select(mItems.get(position).name, false, mItems.get(position).showButton);
+                    mItems.set(position, data2);
                     notifyDataSetChanged();
                 }
 
@@ -75,7 +75,7 @@ public class AdapterSelect extends RecyclerView.Adapter<AdapterSelect.ViewHolder
 
         // The circle image is chosen on every bind, so a recycled row does not keep the previous
         // item's colour.
-        if (mAnimals.get(position).select) {
+        if (mItems.get(position).select) {
             holder.btn_select.setImageResource(R.drawable.bg_circle_green);
         } else {
             holder.btn_select.setImageResource(R.drawable.bg_circle_white);
@@ -86,7 +86,7 @@ public class AdapterSelect extends RecyclerView.Adapter<AdapterSelect.ViewHolder
     // total number of rows
     @Override
     public int getItemCount() {
-        return mAnimals.size();
+        return mItems.size();
     }
 
     // stores and recycles views as they are scrolled off screen

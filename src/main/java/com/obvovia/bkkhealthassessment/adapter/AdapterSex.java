@@ -20,16 +20,16 @@ import java.util.List;
  */
 public class AdapterSex extends RecyclerView.Adapter<AdapterSex.ViewHolder> {
 
-    private List<Sex> mAnimals = Collections.emptyList();
+    private List<Sex> mItems = Collections.emptyList();
     private LayoutInflater mInflater;
     private Context context;
 
     // data is passed into the constructor
-    public AdapterSex(Context context, List<Sex> mAnimals) {
+    public AdapterSex(Context context, List<Sex> mItems) {
         this.mInflater = LayoutInflater.from(context);
         // The caller's list is kept, not copied, and rewritten with set() on click, so it must
         // support set().
-        this.mAnimals = mAnimals;
+        this.mItems = mItems;
         this.context = context;
     }
 
@@ -44,20 +44,20 @@ public class AdapterSex extends RecyclerView.Adapter<AdapterSex.ViewHolder> {
     @Override
     public void onBindViewHolder(final ViewHolder holder, final int position) {
 
-        holder.myTextView.setText(mAnimals.get(position).name);
+        holder.myTextView.setText(mItems.get(position).name);
 
         holder.myTextView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // All entries are replaced with new unselected Sex objects first, so after a click
                 // only the clicked row is selected.
-                for (int i = 0; i < mAnimals.size(); i++) {
-                    Sex data1 = new Sex(mAnimals.get(i).name, false);
-                    mAnimals.set(i, data1);
+                for (int i = 0; i < mItems.size(); i++) {
+                    Sex data1 = new Sex(mItems.get(i).name, false);
+                    mItems.set(i, data1);
                 }
                 // This flags the object just stored at this position, then rebinds every row so
                 // the old selection is redrawn plain.
-                Sex data2 = mAnimals.get(position);
+                Sex data2 = mItems.get(position);
                 data2.select = true;
                 notifyDataSetChanged();
             }
@@ -65,7 +65,7 @@ public class AdapterSex extends RecyclerView.Adapter<AdapterSex.ViewHolder> {
 
         // Colour and background are always set in both branches, so a recycled holder never keeps
         // the other state.
-        if (mAnimals.get(position).select) {
+        if (mItems.get(position).select) {
             holder.myTextView.setTextColor(context.getResources().getColor(R.color.white));
             // setBackground is only available from API 16, so older devices need
             // setBackgroundDrawable. Both calls use the same drawable.
@@ -88,7 +88,7 @@ public class AdapterSex extends RecyclerView.Adapter<AdapterSex.ViewHolder> {
     // total number of rows
     @Override
     public int getItemCount() {
-        return mAnimals.size();
+        return mItems.size();
     }
 
     // stores and recycles views as they are scrolled off screen

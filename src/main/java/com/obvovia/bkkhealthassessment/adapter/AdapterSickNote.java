@@ -30,7 +30,7 @@ import java.util.List;
  */
 public class AdapterSickNote extends RecyclerView.Adapter<AdapterSickNote.ViewHolder> {
 
-    private List<SickNote> mAnimals = new ArrayList<>();
+    private List<SickNote> mItems = new ArrayList<>();
     private LayoutInflater mInflater;
     private Context context;
 
@@ -44,7 +44,7 @@ public class AdapterSickNote extends RecyclerView.Adapter<AdapterSickNote.ViewHo
      * The note is appended to the end and every row is rebound.
      */
     public void add(SickNote data) {
-        mAnimals.add(data);
+        mItems.add(data);
         notifyDataSetChanged();
     }
 
@@ -59,7 +59,7 @@ public class AdapterSickNote extends RecyclerView.Adapter<AdapterSickNote.ViewHo
     @Override
     public void onBindViewHolder(final ViewHolder holder, final int position) {
 
-        final SickNote item = mAnimals.get(position);
+        final SickNote item = mItems.get(position);
 
         holder.data.setText(item.desease);
         holder.data1.setText(item.medecine);
@@ -109,11 +109,11 @@ public class AdapterSickNote extends RecyclerView.Adapter<AdapterSickNote.ViewHo
                                     realm.close();
                                 }
 
-                                mAnimals.remove(position);
+                                mItems.remove(position);
                                 // notifyItemRemoved animates the removal. Rebinding the rows after
                                 // it gives their click handlers the shifted positions.
                                 notifyItemRemoved(position);
-                                notifyItemRangeChanged(position, mAnimals.size());
+                                notifyItemRangeChanged(position, mItems.size());
 
                                 dialog.cancel();
                             }
@@ -161,7 +161,7 @@ public class AdapterSickNote extends RecyclerView.Adapter<AdapterSickNote.ViewHo
     // total number of rows
     @Override
     public int getItemCount() {
-        return mAnimals.size();
+        return mItems.size();
     }
 
     // stores and recycles views as they are scrolled off screen

@@ -21,16 +21,16 @@ import java.util.List;
  */
 public class AdapterStatus extends RecyclerView.Adapter<AdapterStatus.ViewHolder> {
 
-    private List<Status> mAnimals = Collections.emptyList();
+    private List<Status> mItems = Collections.emptyList();
     private LayoutInflater mInflater;
     private Context context;
 
     // data is passed into the constructor
-    public AdapterStatus(Context context, List<Status> mAnimals) {
+    public AdapterStatus(Context context, List<Status> mItems) {
         this.mInflater = LayoutInflater.from(context);
         // The caller's list is held by reference and rewritten with set() on click, so it must
         // support set().
-        this.mAnimals = mAnimals;
+        this.mItems = mItems;
         this.context = context;
     }
 
@@ -45,21 +45,21 @@ public class AdapterStatus extends RecyclerView.Adapter<AdapterStatus.ViewHolder
     @Override
     public void onBindViewHolder(final ViewHolder holder, final int position) {
 
-        holder.myTextView.setText(mAnimals.get(position).name);
+        holder.myTextView.setText(mItems.get(position).name);
 
         holder.myTextView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Names for the reset entries come from FragmentStrain.status by index, not from
-                // mAnimals. FragmentStrain.status therefore needs at least mAnimals.size()
+                // mItems. FragmentStrain.status therefore needs at least mItems.size()
                 // entries, and its names replace the ones shown.
-                for (int i = 0; i < mAnimals.size(); i++) {
+                for (int i = 0; i < mItems.size(); i++) {
                     Status data1 = new Status(FragmentStrain.status.get(i).name, false);
-                    mAnimals.set(i, data1);
+                    mItems.set(i, data1);
                 }
                 // This marks only the clicked entry, leaving exactly one selected, then rebinds
                 // all rows.
-                Status data2 = mAnimals.get(position);
+                Status data2 = mItems.get(position);
                 data2.select = true;
                 notifyDataSetChanged();
             }
@@ -67,7 +67,7 @@ public class AdapterStatus extends RecyclerView.Adapter<AdapterStatus.ViewHolder
 
         // Both branches set colour and background, since a recycled holder may still carry the
         // other look.
-        if (mAnimals.get(position).select) {
+        if (mItems.get(position).select) {
             holder.myTextView.setTextColor(context.getResources().getColor(R.color.white));
             // setBackground only exists from API 16, so older devices fall back to
             // setBackgroundDrawable with the same drawable.
@@ -90,7 +90,7 @@ public class AdapterStatus extends RecyclerView.Adapter<AdapterStatus.ViewHolder
     // total number of rows
     @Override
     public int getItemCount() {
-        return mAnimals.size();
+        return mItems.size();
     }
 
     // stores and recycles views as they are scrolled off screen

@@ -23,7 +23,7 @@ import java.util.List;
  */
 public class AdapterStrainTest extends RecyclerView.Adapter<AdapterStrainTest.ViewHolder> {
 
-    private List<StrainQuestion> mAnimals = Collections.emptyList();
+    private List<StrainQuestion> mItems = Collections.emptyList();
     private LayoutInflater mInflater;
     private Context context;
 
@@ -31,7 +31,7 @@ public class AdapterStrainTest extends RecyclerView.Adapter<AdapterStrainTest.Vi
     // data is passed into the constructor
     public AdapterStrainTest(Context context, List<StrainQuestion> data) {
         this.mInflater = LayoutInflater.from(context);
-        this.mAnimals = data;
+        this.mItems = data;
         this.context=context;
     }
 
@@ -52,7 +52,7 @@ public class AdapterStrainTest extends RecyclerView.Adapter<AdapterStrainTest.Vi
             if(position==0){
                 holder.tv_title.setText("มีปัญหาการนอน นอนไม่หลับหรือนอนมาก");
             } else {
-                holder.tv_title.setText(mAnimals.get(position).question);
+                holder.tv_title.setText(mItems.get(position).question);
             }
 
 
@@ -64,8 +64,8 @@ public class AdapterStrainTest extends RecyclerView.Adapter<AdapterStrainTest.Vi
 
                 // Button N sets point to N and id to questionId entry N. For the fourth button to
                 // work, questionId must hold at least four entries.
-                mAnimals.get(position).point = 0;
-                mAnimals.get(position).id = (mAnimals.get(position).questionId.get(0));
+                mItems.get(position).point = 0;
+                mItems.get(position).id = (mItems.get(position).questionId.get(0));
 
                 // Rebinds every row so the blue highlight moves to the newly picked button.
                 notifyDataSetChanged();
@@ -75,8 +75,8 @@ public class AdapterStrainTest extends RecyclerView.Adapter<AdapterStrainTest.Vi
         holder.myTextView1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mAnimals.get(position).point = 1;
-                mAnimals.get(position).id = (mAnimals.get(position).questionId.get(1));
+                mItems.get(position).point = 1;
+                mItems.get(position).id = (mItems.get(position).questionId.get(1));
 
                 notifyDataSetChanged();
             }
@@ -85,8 +85,8 @@ public class AdapterStrainTest extends RecyclerView.Adapter<AdapterStrainTest.Vi
         holder.myTextView2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mAnimals.get(position).point = 2;
-                mAnimals.get(position).id = (mAnimals.get(position).questionId.get(2));
+                mItems.get(position).point = 2;
+                mItems.get(position).id = (mItems.get(position).questionId.get(2));
                 notifyDataSetChanged();
             }
         });
@@ -94,8 +94,8 @@ public class AdapterStrainTest extends RecyclerView.Adapter<AdapterStrainTest.Vi
         holder.myTextView3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mAnimals.get(position).point = 3;
-                mAnimals.get(position).id = (mAnimals.get(position).questionId.get(3));
+                mItems.get(position).point = 3;
+                mItems.get(position).id = (mItems.get(position).questionId.get(3));
 
                 notifyDataSetChanged();
             }
@@ -105,7 +105,7 @@ public class AdapterStrainTest extends RecyclerView.Adapter<AdapterStrainTest.Vi
         // Exactly one button in the row, the one whose index equals point, gets the blue circle
         // with white text. The other three get the white circle with black text. Any other point
         // value changes no style, so a recycled row keeps the colours from its previous binding.
-        if (mAnimals.get(position).point == 0) {
+        if (mItems.get(position).point == 0) {
             holder.myTextView.setTextColor(context.getResources().getColor(R.color.white));
             holder.myTextView1.setTextColor(context.getResources().getColor(R.color.black));
             holder.myTextView2.setTextColor(context.getResources().getColor(R.color.black));
@@ -131,7 +131,7 @@ public class AdapterStrainTest extends RecyclerView.Adapter<AdapterStrainTest.Vi
             } else {
                 holder.myTextView3.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_circle_white));
             }
-        } else if (mAnimals.get(position).point == 1) {
+        } else if (mItems.get(position).point == 1) {
             holder.myTextView.setTextColor(context.getResources().getColor(R.color.black));
             holder.myTextView1.setTextColor(context.getResources().getColor(R.color.white));
             holder.myTextView2.setTextColor(context.getResources().getColor(R.color.black));
@@ -156,7 +156,7 @@ public class AdapterStrainTest extends RecyclerView.Adapter<AdapterStrainTest.Vi
             } else {
                 holder.myTextView3.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_circle_white));
             }
-        } else if (mAnimals.get(position).point == 2) {
+        } else if (mItems.get(position).point == 2) {
             holder.myTextView.setTextColor(context.getResources().getColor(R.color.black));
             holder.myTextView1.setTextColor(context.getResources().getColor(R.color.black));
             holder.myTextView2.setTextColor(context.getResources().getColor(R.color.white));
@@ -181,7 +181,7 @@ public class AdapterStrainTest extends RecyclerView.Adapter<AdapterStrainTest.Vi
             } else {
                 holder.myTextView3.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_circle_white));
             }
-        } else if (mAnimals.get(position).point == 3) {
+        } else if (mItems.get(position).point == 3) {
             holder.myTextView.setTextColor(context.getResources().getColor(R.color.black));
             holder.myTextView1.setTextColor(context.getResources().getColor(R.color.black));
             holder.myTextView2.setTextColor(context.getResources().getColor(R.color.black));
@@ -213,7 +213,7 @@ public class AdapterStrainTest extends RecyclerView.Adapter<AdapterStrainTest.Vi
     @Override
     public int getItemCount() {
         // The row count is the size of the list given to the constructor.
-        return mAnimals.size();
+        return mItems.size();
     }
 
 

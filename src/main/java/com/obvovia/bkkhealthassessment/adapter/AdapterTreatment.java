@@ -32,7 +32,7 @@ import java.util.List;
  */
 public class AdapterTreatment extends RecyclerView.Adapter<AdapterTreatment.ViewHolder> {
 
-    private List<Treatment> mAnimals = new ArrayList<>();
+    private List<Treatment> mItems = new ArrayList<>();
     private LayoutInflater mInflater;
     private Context context;
 
@@ -45,7 +45,7 @@ public class AdapterTreatment extends RecyclerView.Adapter<AdapterTreatment.View
      * Each add rebinds the whole list.
      */
     public void add(Treatment treatment) {
-        mAnimals.add(treatment);
+        mItems.add(treatment);
         notifyDataSetChanged();
     }
 
@@ -59,7 +59,7 @@ public class AdapterTreatment extends RecyclerView.Adapter<AdapterTreatment.View
     // binds the data to the TextView in each row
     @Override
     public void onBindViewHolder(final ViewHolder holder, int position) {
-        final Treatment treatment = mAnimals.get(position);
+        final Treatment treatment = mItems.get(position);
         final int pos = position;
         holder.tv_date.setText(treatment.date);
         holder.tv_medecine.setText(treatment.medecine);
@@ -109,9 +109,9 @@ public class AdapterTreatment extends RecyclerView.Adapter<AdapterTreatment.View
                                 // Removes the row at the position captured when this row was
                                 // bound. The range notification below rebinds the rows after it so
                                 // their captured positions shift down by one.
-                                mAnimals.remove(pos);
+                                mItems.remove(pos);
                                 notifyItemRemoved(pos);
-                                notifyItemRangeChanged(pos, mAnimals.size());
+                                notifyItemRangeChanged(pos, mItems.size());
                                 dialog.cancel();
                             }
                         });
@@ -157,7 +157,7 @@ public class AdapterTreatment extends RecyclerView.Adapter<AdapterTreatment.View
     // total number of rows
     @Override
     public int getItemCount() {
-        return mAnimals.size();
+        return mItems.size();
     }
 
 

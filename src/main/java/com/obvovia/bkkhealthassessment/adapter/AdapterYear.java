@@ -21,14 +21,14 @@ import java.util.List;
  */
 public class AdapterYear extends RecyclerView.Adapter<AdapterYear.ViewHolder> {
 
-    private List<Year> mAnimals = Collections.emptyList();
+    private List<Year> mItems = Collections.emptyList();
     private LayoutInflater mInflater;
     private Context context;
 
     // data is passed into the constructor
     public AdapterYear(Context context, List<Year> data) {
         this.mInflater = LayoutInflater.from(context);
-        this.mAnimals = data;
+        this.mItems = data;
         this.context = context;
     }
 
@@ -43,7 +43,7 @@ public class AdapterYear extends RecyclerView.Adapter<AdapterYear.ViewHolder> {
     // binds the data to the TextView in each row
     @Override
     public void onBindViewHolder(ViewHolder holder, final int position) {
-        holder.myTextView.setText(mAnimals.get(position).name);
+        holder.myTextView.setText(mItems.get(position).name);
 
         holder.myTextView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -51,12 +51,12 @@ public class AdapterYear extends RecyclerView.Adapter<AdapterYear.ViewHolder> {
                 // Every entry is replaced by a new Year with select false rather than being
                 // cleared in place. Any outside reference to an old Year object does not see the
                 // deselection. The list must support set().
-                for (int i = 0; i < mAnimals.size(); i++) {
-                    Year year = new Year(mAnimals.get(i).name, false);
-                    mAnimals.set(i, year);
+                for (int i = 0; i < mItems.size(); i++) {
+                    Year year = new Year(mItems.get(i).name, false);
+                    mItems.set(i, year);
                 }
                 // Marks the tapped row after the reset, so exactly one year ends up selected.
-                mAnimals.get(position).select = true;
+                mItems.get(position).select = true;
                 notifyDataSetChanged();
             }
         });
@@ -64,7 +64,7 @@ public class AdapterYear extends RecyclerView.Adapter<AdapterYear.ViewHolder> {
         // Selected shows white text on bg_rec_button. Unselected shows black text on
         // bg_rec_button_white. Both branches set both styles so recycled rows never keep the
         // previous look.
-        if (mAnimals.get(position).select) {
+        if (mItems.get(position).select) {
             holder.myTextView.setTextColor(context.getResources().getColor(R.color.white));
             if (Build.VERSION.SDK_INT < 16) {
                 holder.myTextView.setBackgroundDrawable(ContextCompat.getDrawable(context, R.drawable.bg_rec_button));
@@ -86,7 +86,7 @@ public class AdapterYear extends RecyclerView.Adapter<AdapterYear.ViewHolder> {
     // total number of rows
     @Override
     public int getItemCount() {
-        return mAnimals.size();
+        return mItems.size();
     }
 
     // stores and recycles views as they are scrolled off screen
