@@ -45,23 +45,23 @@ public class FragmentChart1 extends Fragment {
      * Reference curves for the month chart, one value per month index 0 to 12. All five arrays
      * must have 13 values so the bands line up on the same x positions.
      */
-    float[] unitsSold = new float[]{2.7f,  3.3f, 4.0f,  4.6f, 5.1f, 5.6f,  6.1f,  6.5f, 6.9f,  7.3f, 7.6f,  7.8f, 8.0f};
-    float[] unitsSold1 = new float[]{2.84f,  3.44f, 4.14f,  4.74f, 5.19f, 5.84f,  6.34f,  6.74f, 7.14f,  7.54f, 7.84f,  8.09f, 8.29f};
-    float[] unitsSold2 = new float[]{3.85f,  4.75f, 5.55f,  6.4f, 7.1f, 7.75f,  8.4f,  9.0f, 9.5f,  9.95f, 10.25f,  10.65f, 11.0f};
-    float[] unitsSold3 = new float[]{4.0f,  5.0f, 5.8f,  6.7f, 7.4f, 8.1f,  8.8f,  9.4f, 9.9f,  10.3f, 10.7f,  11.1f, 11.5f};
+    float[] curve = new float[]{2.7f,  3.3f, 4.0f,  4.6f, 5.1f, 5.6f,  6.1f,  6.5f, 6.9f,  7.3f, 7.6f,  7.8f, 8.0f};
+    float[] curve1 = new float[]{2.84f,  3.44f, 4.14f,  4.74f, 5.19f, 5.84f,  6.34f,  6.74f, 7.14f,  7.54f, 7.84f,  8.09f, 8.29f};
+    float[] curve2 = new float[]{3.85f,  4.75f, 5.55f,  6.4f, 7.1f, 7.75f,  8.4f,  9.0f, 9.5f,  9.95f, 10.25f,  10.65f, 11.0f};
+    float[] curve3 = new float[]{4.0f,  5.0f, 5.8f,  6.7f, 7.4f, 8.1f,  8.8f,  9.4f, 9.9f,  10.3f, 10.7f,  11.1f, 11.5f};
     /**
      * A flat top band, drawn first and overdrawn by the lower bands.
      */
-    float[] unitsSold4 = new float[]{11.5f,  11.5f, 11.5f,  11.5f, 11.5f, 11.5f,  11.5f,  11.5f, 11.5f,  11.5f, 11.5f,  11.5f, 11.5f};
+    float[] curve4 = new float[]{11.5f,  11.5f, 11.5f,  11.5f, 11.5f, 11.5f,  11.5f,  11.5f, 11.5f,  11.5f, 11.5f,  11.5f, 11.5f};
     /**
      * Reference curves for the year chart, 18 values each. The year labels in setChart1 take their
-     * count from unitsSold7, so these arrays must keep that length.
+     * count from curve7, so these arrays must keep that length.
      */
-    float[] unitsSold5 = new float[]{8.0f,  10.0f, 11.5f,  12.9f, 14.3f, 15.8f,  17.4f,  18.9f, 20.2f,  22.0f, 23.8f,  26.0f, 29.0f, 32.8f, 37.4f, 41.3f, 43.8f, 45.7f};
-    float[] unitsSold6 = new float[]{8.29f,  10.44f, 12.14f,  13.54f, 14.99f, 16.4f,  18.1f,  19.7f, 21.2f,  23.1f, 25.1f,  27.6f, 30.9f, 34.9f, 39.4f, 43.2f, 45.5f, 47.5f};
-    float[] unitsSold7 = new float[]{11.0f,  14.4f, 17.25f,  19.95f, 22.6f, 25.0f,  28.3f,  31.7f, 35.9f,  40.1f, 44.4f,  49.1f, 53.7f, 57.9f, 61.1f, 63.5f, 65.1f, 66.2f};
-    float[] unitsSold8 = new float[]{11.5f,  15.1f, 18.1f,  21.2f, 24.2f, 26.8f,  30.5f,  34.3f, 39.1f,  43.6f, 48.4f,  53.4f, 57.7f, 61.7f, 64.7f, 66.8f, 68.2f, 69.2f};
-    float[] unitsSold9 = new float[]{11.5f,  15.1f, 18.1f,  21.2f, 24.2f, 26.8f,  30.5f,  34.3f, 39.1f,  43.6f, 48.4f,  53.4f, 57.7f, 61.7f, 64.7f, 66.8f, 68.2f, 69.2f};
+    float[] curve5 = new float[]{8.0f,  10.0f, 11.5f,  12.9f, 14.3f, 15.8f,  17.4f,  18.9f, 20.2f,  22.0f, 23.8f,  26.0f, 29.0f, 32.8f, 37.4f, 41.3f, 43.8f, 45.7f};
+    float[] curve6 = new float[]{8.29f,  10.44f, 12.14f,  13.54f, 14.99f, 16.4f,  18.1f,  19.7f, 21.2f,  23.1f, 25.1f,  27.6f, 30.9f, 34.9f, 39.4f, 43.2f, 45.5f, 47.5f};
+    float[] curve7 = new float[]{11.0f,  14.4f, 17.25f,  19.95f, 22.6f, 25.0f,  28.3f,  31.7f, 35.9f,  40.1f, 44.4f,  49.1f, 53.7f, 57.9f, 61.1f, 63.5f, 65.1f, 66.2f};
+    float[] curve8 = new float[]{11.5f,  15.1f, 18.1f,  21.2f, 24.2f, 26.8f,  30.5f,  34.3f, 39.1f,  43.6f, 48.4f,  53.4f, 57.7f, 61.7f, 64.7f, 66.8f, 68.2f, 69.2f};
+    float[] curve9 = new float[]{11.5f,  15.1f, 18.1f,  21.2f, 24.2f, 26.8f,  30.5f,  34.3f, 39.1f,  43.6f, 48.4f,  53.4f, 57.7f, 61.7f, 64.7f, 66.8f, 68.2f, 69.2f};
     @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_chart1, container, false);
         context=getActivity();
@@ -93,7 +93,7 @@ public class FragmentChart1 extends Fragment {
         tv_data.setText("เดือน");
         // The initial state matches a press on btn_week: the month chart is shown, the year chart
         // is hidden, and btn_week is styled as selected.
-        setChart(unitsSold,unitsSold1,unitsSold2,unitsSold3,unitsSold4);
+        setChart(curve,curve1,curve2,curve3,curve4);
         lineChart.setVisibility(View.VISIBLE);
         lineChart1.setVisibility(View.GONE);
 
@@ -109,7 +109,7 @@ public class FragmentChart1 extends Fragment {
                 lineChart1.setVisibility(View.GONE);
                 tv_title1.setText("กราฟน้ำหนักของเด็กตามเกณฑ์อายุ 0 - 12 เดือน");
                 tv_data.setText("เดือน");
-                setChart(unitsSold,unitsSold1,unitsSold2,unitsSold3,unitsSold4);
+                setChart(curve,curve1,curve2,curve3,curve4);
                 btn_week.setBackgroundResource(R.drawable.bg_button);
                 btn_monut.setBackgroundResource(R.drawable.bg_button3);
                 btn_week.setTextColor(context.getResources().getColor(R.color.white));
@@ -124,7 +124,7 @@ public class FragmentChart1 extends Fragment {
                 lineChart1.setVisibility(View.VISIBLE);
                 tv_title1.setText("กราฟน้ำหนักของเด็กตามเกณฑ์อายุ 1 - 18 ปี");
                 tv_data.setText("ปี");
-                setChart1(unitsSold5,unitsSold6,unitsSold7,unitsSold8,unitsSold9);
+                setChart1(curve5,curve6,curve7,curve8,curve9);
                 btn_monut.setBackgroundResource(R.drawable.bg_button);
                 btn_week.setBackgroundResource(R.drawable.bg_button3);
                 btn_monut.setTextColor(context.getResources().getColor(R.color.white));
@@ -149,7 +149,7 @@ public class FragmentChart1 extends Fragment {
      * Builds the month chart from five band arrays, ordered lowest band first, plus the saved
      * records of the first child in answer_child. The chart is rebuilt on every call.
      */
-    public void setChart(float unitsSold[],float unitsSold1[],float unitsSold2[],float unitsSold3[],float unitsSold4[]) {
+    public void setChart(float curve[],float curve1[],float curve2[],float curve3[],float curve4[]) {
         lineChart.getDescription().setText("");
         lineChart.getXAxis().setPosition(XAxis.XAxisPosition.BOTTOM);
         ArrayList<Entry> yVals = new ArrayList<>();
@@ -158,24 +158,24 @@ public class FragmentChart1 extends Fragment {
         ArrayList<Entry> yVals3 = new ArrayList<>();
         ArrayList<Entry> yVals4 = new ArrayList<>();
         ArrayList<Entry> yVals_child = new ArrayList<>();
-        for (int i = 0; i < unitsSold.length; i++) {
-            float val = unitsSold[i];
+        for (int i = 0; i < curve.length; i++) {
+            float val = curve[i];
             yVals.add(new Entry(i, val));
         }
-        for (int i = 0; i < unitsSold1.length; i++) {
-            float val = unitsSold1[i];
+        for (int i = 0; i < curve1.length; i++) {
+            float val = curve1[i];
             yVals1.add(new Entry(i, val));
         }
-        for (int i = 0; i < unitsSold2.length; i++) {
-            float val = unitsSold2[i];
+        for (int i = 0; i < curve2.length; i++) {
+            float val = curve2[i];
             yVals2.add(new Entry(i, val));
         }
-        for (int i = 0; i < unitsSold3.length; i++) {
-            float val = unitsSold3[i];
+        for (int i = 0; i < curve3.length; i++) {
+            float val = curve3[i];
             yVals3.add(new Entry(i, val));
         }
-        for (int i = 0; i < unitsSold4.length; i++) {
-            float val = unitsSold4[i];
+        for (int i = 0; i < curve4.length; i++) {
+            float val = curve4[i];
             yVals4.add(new Entry(i, val));
         }
         LineDataSet set1 = new LineDataSet(yVals, "น้ำหนักน้อยกว่าเกณฑ์");
@@ -380,7 +380,7 @@ public class FragmentChart1 extends Fragment {
      * Builds the year chart in the same way as setChart, except that records are placed by whole
      * years since birth and x labels read from 1.
      */
-    public void setChart1(float unitsSold5[],float unitsSold6[],float unitsSold7[],float unitsSold8[],float unitsSold9[]) {
+    public void setChart1(float curve5[],float curve6[],float curve7[],float curve8[],float curve9[]) {
         lineChart1.getDescription().setText("");
         lineChart1.getXAxis().setPosition(XAxis.XAxisPosition.BOTTOM);
         ArrayList<Entry> yVals = new ArrayList<>();
@@ -389,24 +389,24 @@ public class FragmentChart1 extends Fragment {
         ArrayList<Entry> yVals3 = new ArrayList<>();
         ArrayList<Entry> yVals4 = new ArrayList<>();
         ArrayList<Entry> yVals_child = new ArrayList<>();
-        for (int i = 0; i < unitsSold5.length; i++) {
-            float val = unitsSold5[i];
+        for (int i = 0; i < curve5.length; i++) {
+            float val = curve5[i];
             yVals.add(new Entry(i, val));
         }
-        for (int i = 0; i < unitsSold6.length; i++) {
-            float val = unitsSold6[i];
+        for (int i = 0; i < curve6.length; i++) {
+            float val = curve6[i];
             yVals1.add(new Entry(i, val));
         }
-        for (int i = 0; i < unitsSold7.length; i++) {
-            float val = unitsSold7[i];
+        for (int i = 0; i < curve7.length; i++) {
+            float val = curve7[i];
             yVals2.add(new Entry(i, val));
         }
-        for (int i = 0; i < unitsSold8.length; i++) {
-            float val = unitsSold8[i];
+        for (int i = 0; i < curve8.length; i++) {
+            float val = curve8[i];
             yVals3.add(new Entry(i, val));
         }
-        for (int i = 0; i < unitsSold9.length; i++) {
-            float val = unitsSold9[i];
+        for (int i = 0; i < curve9.length; i++) {
+            float val = curve9[i];
             yVals4.add(new Entry(i, val));
         }
         LineDataSet set1 = new LineDataSet(yVals, "น้ำหนักน้อยกว่าเกณฑ์");
@@ -586,9 +586,9 @@ public class FragmentChart1 extends Fragment {
         set6.setDrawFilled(false);
 
         // X axis labels are ages in years, starting at 1
-        String[] arr = new String[unitsSold7.length];
+        String[] arr = new String[curve7.length];
         int x=1;
-        for(int i=0;i<unitsSold7.length;i++)
+        for(int i=0;i<curve7.length;i++)
         {
             arr[i]= "" + x;
             x++;

@@ -56,21 +56,21 @@ public class FragmentChart2 extends Fragment {
      * above the one before it, so filling each curve down to the axis gives stacked bands.
      * setChart relies on these lengths, not on the lengths of its arguments.
      */
-    float unitsSold[] = {46.8f,49.6f,52.3f,54.8f,57.2f,59.4f,61.4f,63.1f,64.8f,66.3f,67.7f,69.1f,70.3f};
-    float unitsSold1[] = {47.59f,50.44f,53.14f,55.74f,58.14f,60.39f,62.39f,64.19f,65.89f,67.39f,68.84f,70.19f,71.44f};
-    float unitsSold2[] = {53.1f,56.2f,59.15f,61.95f,64.6f,67.3f,69.25f,71.3f,73.15f,75.0f,76.7f,78.2f,79.65f};
-    float unitsSold3[] = {54.1f,57.3f,60.3f,63.1f,65.8f,68.3f,70.5f,72.6f,74.5f,76.4f,78.2f,79.8f,81.3f};
-    float unitsSold4[] = {54.1f,57.3f,60.3f,63.1f,65.8f,68.3f,70.5f,72.6f,74.5f,76.4f,78.2f,79.8f,81.3f};
+    float curve[] = {46.8f,49.6f,52.3f,54.8f,57.2f,59.4f,61.4f,63.1f,64.8f,66.3f,67.7f,69.1f,70.3f};
+    float curve1[] = {47.59f,50.44f,53.14f,55.74f,58.14f,60.39f,62.39f,64.19f,65.89f,67.39f,68.84f,70.19f,71.44f};
+    float curve2[] = {53.1f,56.2f,59.15f,61.95f,64.6f,67.3f,69.25f,71.3f,73.15f,75.0f,76.7f,78.2f,79.65f};
+    float curve3[] = {54.1f,57.3f,60.3f,63.1f,65.8f,68.3f,70.5f,72.6f,74.5f,76.4f,78.2f,79.8f,81.3f};
+    float curve4[] = {54.1f,57.3f,60.3f,63.1f,65.8f,68.3f,70.5f,72.6f,74.5f,76.4f,78.2f,79.8f,81.3f};
     /**
      * Yearly reference curves with 18 values, where index 0 is age 1 and index 17 is age 18. Each
-     * first value repeats the month-12 value of the matching monthly array (70.3 = unitsSold[12],
-     * 71.44 = unitsSold1[12]), so the two charts meet at age one.
+     * first value repeats the month-12 value of the matching monthly array (70.3 = curve[12],
+     * 71.44 = curve1[12]), so the two charts meet at age one.
      */
-    float unitsSold5[] = {70.3f,	81.0f,	87.6f,	93.8f,	99.9f,	106.0f,	111.0f,	115.4f,	119.7f,	124.0f,	128.2f,	132.4f,	137.8f,	144.0f,	150.7f,	156.0f,	158.1f,	159.3f};
-    float unitsSold6[] = {71.44f,	82.5f,	89.45f,	95.85f,	102.0f,	107.0f,	112.3f,	116.9f,	121.3f,	125.6f,	129.9f,	134.4f,	140.1f,	146.5f,	152.7f,	157.7f,	159.8f,	160.8f};
-    float unitsSold7[] = {79.65f,	91.5f,	100.8f,	108.45f,	115.05f,	120.9f,	126.9f,	132.7f,	137.7f,	142.8f,	148.8f,	156.2f,	163.7f,	169.4f,	172.6f,	175.3f,	176.6f,	176.9f};
-    float unitsSold8[] = {81.3f,	93.0f,	102.7f,	110.2f,	117.3f,	123.1f,	129.9f,	135.2f,	140.3f,	145.5f,	152.0f,	159.8f,	167.3f,	172.4f,	175.4f,	178.0f,	179.2f,	179.5f};
-    float unitsSold9[] = {81.3f,	93.0f,	102.7f,	110.2f,	117.3f,	123.1f,	129.9f,	135.2f,	140.3f,	145.5f,	152.0f,	159.8f,	167.3f,	172.4f,	175.4f,	178.0f,	179.2f,	179.5f};
+    float curve5[] = {70.3f,	81.0f,	87.6f,	93.8f,	99.9f,	106.0f,	111.0f,	115.4f,	119.7f,	124.0f,	128.2f,	132.4f,	137.8f,	144.0f,	150.7f,	156.0f,	158.1f,	159.3f};
+    float curve6[] = {71.44f,	82.5f,	89.45f,	95.85f,	102.0f,	107.0f,	112.3f,	116.9f,	121.3f,	125.6f,	129.9f,	134.4f,	140.1f,	146.5f,	152.7f,	157.7f,	159.8f,	160.8f};
+    float curve7[] = {79.65f,	91.5f,	100.8f,	108.45f,	115.05f,	120.9f,	126.9f,	132.7f,	137.7f,	142.8f,	148.8f,	156.2f,	163.7f,	169.4f,	172.6f,	175.3f,	176.6f,	176.9f};
+    float curve8[] = {81.3f,	93.0f,	102.7f,	110.2f,	117.3f,	123.1f,	129.9f,	135.2f,	140.3f,	145.5f,	152.0f,	159.8f,	167.3f,	172.4f,	175.4f,	178.0f,	179.2f,	179.5f};
+    float curve9[] = {81.3f,	93.0f,	102.7f,	110.2f,	117.3f,	123.1f,	129.9f,	135.2f,	140.3f,	145.5f,	152.0f,	159.8f,	167.3f,	172.4f,	175.4f,	178.0f,	179.2f,	179.5f};
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -110,7 +110,7 @@ public class FragmentChart2 extends Fragment {
 
         // Only the monthly chart is built here. lineChart1 gets its data the first time btn_monut
         // is clicked.
-        setChart(unitsSold,unitsSold1,unitsSold2,unitsSold3,unitsSold4);
+        setChart(curve,curve1,curve2,curve3,curve4);
 
         lineChart.setVisibility(View.VISIBLE);
         lineChart1.setVisibility(View.GONE);
@@ -129,7 +129,7 @@ public class FragmentChart2 extends Fragment {
 
                 tv_title1.setText("กราฟส่วนสูงของเด็กตามเกณฑ์อายุ 0 - 12 เดือน");
                 tv_data.setText("เดือน");
-                setChart(unitsSold,unitsSold1,unitsSold2,unitsSold3,unitsSold4);
+                setChart(curve,curve1,curve2,curve3,curve4);
                 btn_week.setBackgroundResource(R.drawable.bg_button);
                 btn_monut.setBackgroundResource(R.drawable.bg_button3);
                 btn_week.setTextColor(context.getResources().getColor(R.color.white));
@@ -146,7 +146,7 @@ public class FragmentChart2 extends Fragment {
                 tv_title1.setText("กราฟส่วนสูงของเด็กตามเกณฑ์อายุ 1 - 18 ปี");
                 tv_data.setText("ปี");
 
-                setChart1(unitsSold5,unitsSold6,unitsSold7,unitsSold8,unitsSold9);
+                setChart1(curve5,curve6,curve7,curve8,curve9);
                 btn_monut.setBackgroundResource(R.drawable.bg_button);
                 btn_week.setBackgroundResource(R.drawable.bg_button3);
                 btn_monut.setTextColor(context.getResources().getColor(R.color.white));
@@ -169,7 +169,7 @@ public class FragmentChart2 extends Fragment {
 
     /**
      * Builds lineChart from five monthly curves plus one point per stored measurement taken at age
-     * 0-11 months. Each argument must have at least unitsSold.length (13) values, because the
+     * 0-11 months. Each argument must have at least curve.length (13) values, because the
      * loops below read that many from every parameter.
      */
     public void setChart(float[] point1, float[] point2, float[] point3, float[] point4, float[] point5){
@@ -185,27 +185,27 @@ public class FragmentChart2 extends Fragment {
 
         // The bound comes from the field, not from point1. A shorter argument throws
         // ArrayIndexOutOfBoundsException.
-        for (int i = 0; i < unitsSold.length; i++) {
+        for (int i = 0; i < curve.length; i++) {
             float val = point1[i];
             values.add(new Entry(i, val));
         }
 
-        for (int i = 0; i < unitsSold1.length; i++) {
+        for (int i = 0; i < curve1.length; i++) {
             float val = point2[i];
             values1.add(new Entry(i, val));
         }
 
-        for (int i = 0; i < unitsSold2.length; i++) {
+        for (int i = 0; i < curve2.length; i++) {
             float val = point3[i];
             values2.add(new Entry(i, val));
         }
 
-        for (int i = 0; i < unitsSold3.length; i++) {
+        for (int i = 0; i < curve3.length; i++) {
             float val = point4[i];
             values3.add(new Entry(i, val));
         }
 
-        for (int i = 0; i < unitsSold4.length; i++) {
+        for (int i = 0; i < curve4.length; i++) {
             float val = point5[i];
             values4.add(new Entry(i, val));
         }
@@ -401,7 +401,7 @@ public class FragmentChart2 extends Fragment {
 
     /**
      * Builds lineChart1 from five yearly curves plus one point per stored measurement whose
-     * calendar-year difference is 1-18. Each argument must have at least unitsSold5.length (18)
+     * calendar-year difference is 1-18. Each argument must have at least curve5.length (18)
      * values.
      */
     public void setChart1(float[] point1, float[] point2, float[] point3, float[] point4, float[] point5){
@@ -417,27 +417,27 @@ public class FragmentChart2 extends Fragment {
 
         // The bound comes from the field, not from point1. A shorter argument throws
         // ArrayIndexOutOfBoundsException.
-        for (int i = 0; i < unitsSold5.length; i++) {
+        for (int i = 0; i < curve5.length; i++) {
             float val = point1[i];
             values.add(new Entry(i, val));
         }
 
-        for (int i = 0; i < unitsSold6.length; i++) {
+        for (int i = 0; i < curve6.length; i++) {
             float val = point2[i];
             values1.add(new Entry(i, val));
         }
 
-        for (int i = 0; i < unitsSold7.length; i++) {
+        for (int i = 0; i < curve7.length; i++) {
             float val = point3[i];
             values2.add(new Entry(i, val));
         }
 
-        for (int i = 0; i < unitsSold8.length; i++) {
+        for (int i = 0; i < curve8.length; i++) {
             float val = point4[i];
             values3.add(new Entry(i, val));
         }
 
-        for (int i = 0; i < unitsSold9.length; i++) {
+        for (int i = 0; i < curve9.length; i++) {
             float val = point5[i];
             values4.add(new Entry(i, val));
         }
@@ -597,8 +597,8 @@ public class FragmentChart2 extends Fragment {
 
         // Label i shows i + 1, so index 0 reads "1" and index 17 reads "18", matching the year - 1
         // mapping above. The label count must equal the number of points in the yearly curves.
-        String[] xAxisValues = new String[unitsSold5.length];
-        for (int i = 0, k = 1; i < unitsSold5.length; i++, k++) {
+        String[] xAxisValues = new String[curve5.length];
+        for (int i = 0, k = 1; i < curve5.length; i++, k++) {
             xAxisValues[i] = k+"";
         }
 

@@ -55,17 +55,17 @@ public class FragmentChart3 extends Fragment {
      * the parameter arrays by these field lengths, so any array passed in must be at least this
      * long.
      */
-    float[] unitsSold = { 31.1f, 32.3f, 33.5f, 34.8f , 35.9f , 37.1f,38.1f,39.1f,40.0f, 40.6f, 41.1f,41.6f,42.1f};
-    float[] unitsSold1 = { 36f, 37.6f, 39.0f, 40.4f , 41.6f , 42.7f,43.7f,44.5f,45.2f, 45.8f, 46.3f,46.8f,47.2f};
-    float[] unitsSold2 = { 36f, 37.6f, 39.0f, 40.4f , 41.6f , 42.7f,43.7f,44.5f,45.2f, 45.8f, 46.3f,46.8f,47.2f};
+    float[] curve = { 31.1f, 32.3f, 33.5f, 34.8f , 35.9f , 37.1f,38.1f,39.1f,40.0f, 40.6f, 41.1f,41.6f,42.1f};
+    float[] curve1 = { 36f, 37.6f, 39.0f, 40.4f , 41.6f , 42.7f,43.7f,44.5f,45.2f, 45.8f, 46.3f,46.8f,47.2f};
+    float[] curve2 = { 36f, 37.6f, 39.0f, 40.4f , 41.6f , 42.7f,43.7f,44.5f,45.2f, 45.8f, 46.3f,46.8f,47.2f};
 
     /**
      * These arrays have five values each, plotted at x = 0..4 and labelled "1".."5" on lineChart1.
      * setChart1 bounds its loops by these lengths.
      */
-    float[] unitsSold6 = { 48.1f, 50.5f, 51.9f, 52.8f , 53.4f};
-    float[] unitsSold5 = { 42.1f, 45f, 46.1f, 46.7f , 47.1f};
-    float[] unitsSold7 = { 47.2f, 49.4f, 50.6f, 51.4f , 52.1f};
+    float[] curve6 = { 48.1f, 50.5f, 51.9f, 52.8f , 53.4f};
+    float[] curve5 = { 42.1f, 45f, 46.1f, 46.7f , 47.1f};
+    float[] curve7 = { 47.2f, 49.4f, 50.6f, 51.4f , 52.1f};
     LinearLayout btnBack;
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -101,7 +101,7 @@ public class FragmentChart3 extends Fragment {
         tv_data.setText("เดือน");
         // This initial state must match the btn_week handler below, so that the first screen looks
         // the same as after tapping btn_week.
-        setChart(unitsSold,unitsSold1,unitsSold2);
+        setChart(curve,curve1,curve2);
         lineChart.setVisibility(View.VISIBLE);
         lineChart1.setVisibility(View.GONE);
         btn_week.setBackgroundResource(R.drawable.bg_button);
@@ -116,7 +116,7 @@ public class FragmentChart3 extends Fragment {
                 lineChart1.setVisibility(View.GONE);
                 tv_title1.setText("กราฟรอบศรีษะของเด็กตามเกณฑ์อายุ 0 - 12 เดือน");
                 tv_data.setText("เดือน");
-                setChart(unitsSold,unitsSold1,unitsSold2);
+                setChart(curve,curve1,curve2);
                 btn_week.setBackgroundResource(R.drawable.bg_button);
                 btn_monut.setBackgroundResource(R.drawable.bg_button3);
                 btn_week.setTextColor(context.getResources().getColor(R.color.white));
@@ -133,7 +133,7 @@ public class FragmentChart3 extends Fragment {
                 tv_data.setText("ปี");
                 // The chart is rebuilt and the database queried again on every tap, so new records
                 // show without recreating the fragment.
-                setChart1(unitsSold5,unitsSold6,unitsSold7);
+                setChart1(curve5,curve6,curve7);
                 btn_monut.setBackgroundResource(R.drawable.bg_button);
                 btn_week.setBackgroundResource(R.drawable.bg_button3);
                 btn_monut.setTextColor(context.getResources().getColor(R.color.white));
@@ -159,7 +159,7 @@ public class FragmentChart3 extends Fragment {
      * Builds the monthly chart. Three filled bands come from the arrays, and one point series
      * comes from the stored records whose month difference is 0..11.
      */
-    public void setChart(float[] unitsSold,float[] unitsSold1,float[] unitsSold2) {
+    public void setChart(float[] curve,float[] curve1,float[] curve2) {
         lineChart.getDescription().setText("");
         lineChart.getXAxis().setPosition(XAxis.XAxisPosition.BOTTOM);
         ArrayList<Entry> yVals1 = new ArrayList<Entry>();
@@ -169,14 +169,14 @@ public class FragmentChart3 extends Fragment {
         // fill the lists
         // The bound is the field's length while the parameter is indexed, so a shorter argument
         // throws ArrayIndexOutOfBoundsException.
-        for (int i = 0; i < this.unitsSold.length; i++) {
-            yVals1.add(new Entry(i, unitsSold[i]));
+        for (int i = 0; i < this.curve.length; i++) {
+            yVals1.add(new Entry(i, curve[i]));
         }
-        for (int i = 0; i < this.unitsSold1.length; i++) {
-            yVals2.add(new Entry(i, unitsSold1[i]));
+        for (int i = 0; i < this.curve1.length; i++) {
+            yVals2.add(new Entry(i, curve1[i]));
         }
-        for (int i = 0; i < this.unitsSold2.length; i++) {
-            yVals3.add(new Entry(i, unitsSold2[i]));
+        for (int i = 0; i < this.curve2.length; i++) {
+            yVals3.add(new Entry(i, curve2[i]));
         }
         // create a dataset and give it a type
         LineDataSet set1 = new LineDataSet(yVals1, "ส่วนสูงน้อยกว่าเกณฑ์");
@@ -362,7 +362,7 @@ public class FragmentChart3 extends Fragment {
      * Builds the yearly chart like setChart, but places records by calendar year difference 1..5
      * at x 0..4.
      */
-    public void setChart1(float[] unitsSold,float[] unitsSold1,float[] unitsSold2) {
+    public void setChart1(float[] curve,float[] curve1,float[] curve2) {
         lineChart1.getDescription().setText("");
         lineChart1.getXAxis().setPosition(XAxis.XAxisPosition.BOTTOM);
         ArrayList<Entry> yVals1 = new ArrayList<Entry>();
@@ -372,14 +372,14 @@ public class FragmentChart3 extends Fragment {
         // fill the lists
         // The loops are bounded by the field lengths (5) while the parameters are indexed, so
         // every argument needs at least five values.
-        for (int i = 0; i < unitsSold5.length; i++) {
-            yVals1.add(new Entry(i, unitsSold[i]));
+        for (int i = 0; i < curve5.length; i++) {
+            yVals1.add(new Entry(i, curve[i]));
         }
-        for (int i = 0; i < unitsSold6.length; i++) {
-            yVals2.add(new Entry(i, unitsSold1[i]));
+        for (int i = 0; i < curve6.length; i++) {
+            yVals2.add(new Entry(i, curve1[i]));
         }
-        for (int i = 0; i < unitsSold7.length; i++) {
-            yVals3.add(new Entry(i, unitsSold2[i]));
+        for (int i = 0; i < curve7.length; i++) {
+            yVals3.add(new Entry(i, curve2[i]));
         }
 
         // create a dataset and give it a type
@@ -494,11 +494,11 @@ public class FragmentChart3 extends Fragment {
         set4.setDrawFilled(false);
 
         // x-axis labels "1".."5" for the years
-        String strings[] =  new String[unitsSold7.length];
+        String strings[] =  new String[curve7.length];
         // Index j gets label j + 1, so x 0..4 reads "1".."5", matching the years-to-index mapping
         // above.
         int  i=1;
-        for (int j = 0; j < unitsSold7.length; j++) {
+        for (int j = 0; j < curve7.length; j++) {
             strings[j]=""+i;
            i++;
         }

@@ -52,46 +52,46 @@ public class FragmentChart4 extends Fragment {
     LinearLayout btnBack,btn_more;
 
     //weight
-    float[] unitsSold = {  2.6f,2.8f,3.0f,3.2f,3.4f,3.6f,3.9f,4.1f,4.3f,4.5f,4.7f,5f,5.2f
+    float[] curve = {  2.6f,2.8f,3.0f,3.2f,3.4f,3.6f,3.9f,4.1f,4.3f,4.5f,4.7f,5f,5.2f
             ,5.4f,5.6f,5.8f,6.1f,6.3f,6.5f,6.7f,6.9f,7.1f,7.3f,7.6f,7.8f,8f,8.2f,8.4f,8.6f,8.9f,9.1f,9.3f,9.5f,9.8f,10f
 
     };
 
     //weight
-    float[] unitsSold1 = {  2.7f,3.0f,3.2f,3.4f,3.6f,3.8f,4.1f,4.3f,4.5f,4.8f,5f,5.2f,5.4f,5.7f,5.9f,6.1f,6.4f,6.6f,6.8f,7.0f,7.3f
+    float[] curve1 = {  2.7f,3.0f,3.2f,3.4f,3.6f,3.8f,4.1f,4.3f,4.5f,4.8f,5f,5.2f,5.4f,5.7f,5.9f,6.1f,6.4f,6.6f,6.8f,7.0f,7.3f
             ,7.6f,7.7f,7.9f,8.1f,8.4f,8.6f,8.8f,9f,9.2f,9.5f,9.7f,9.9f,10.1f,10.3f
 
     };
 
     //weight
-    float[] unitsSold2 = {  3.8f,4.0f,4.3f,4.6f,4.9f,5.1f,5.4f,5.7f,6.0f,6.3f,6.5f,6.8f,7.1f,7.4f,7.7f,8f,8.2f,
+    float[] curve2 = {  3.8f,4.0f,4.3f,4.6f,4.9f,5.1f,5.4f,5.7f,6.0f,6.3f,6.5f,6.8f,7.1f,7.4f,7.7f,8f,8.2f,
             8.5f,8.8f,9f,9.3f,9.6f,9.8f,10.1f,10.4f,10.6f,10.9f,11.1f,11.4f,11.7f,12f,12.2f,12.5f,12.7f,13f
 
     };
 
     //weight
-    float[] unitsSold3 = {  3.9f,4.2f,4.5f,4.7f,5f,5.3f,5.6f,5.9f,6.2f,6.5f,
+    float[] curve3 = {  3.9f,4.2f,4.5f,4.7f,5f,5.3f,5.6f,5.9f,6.2f,6.5f,
             6.8f,7.1f,7.4f,7.7f,7.9f,8.2f,8.5f,8.8f,9.1f,9.4f,9.6f,9.9f,10.2f,10.4f,10.7f,11f,11.2f,
             11.5f,11.8f,12.1f,12.4f,12.6f,12.9f,13.2f,13.5f
 
     };
 
     //weight
-    float[] unitsSold4 = {  4.1f,4.4f,4.8f,5.1f,5.4f,5.7f,6f,6.3f,6.6f,6.9f,7.3f,
+    float[] curve4 = {  4.1f,4.4f,4.8f,5.1f,5.4f,5.7f,6f,6.3f,6.6f,6.9f,7.3f,
             7.6f,7.9f,8.2f,8.5f,8.8f,9.1f,9.4f,9.7f,10f,10.3f,10.5f,10.8f,11.1f,11.4f,
             11.7f,12f,12.3f,12.6f,12.9f,13.2f,13.5f,13.8f,14.1f,14.5f
 
     };
 
     //weight
-    float[] unitsSold10 = {  4.2f,4.5f,4.9f,5.2f,5.5f,5.8f,6.1f,6.4f,6.7f,7.0f,7.4f,
+    float[] curve10 = {  4.2f,4.5f,4.9f,5.2f,5.5f,5.8f,6.1f,6.4f,6.7f,7.0f,7.4f,
             7.7f,8f,8.3f,8.6f,8.9f,9.2f,9.5f,9.8f,10.1f,10.4f,10.6f,10.9f,11.2f,
             11.5f,11.8f,12.1f,12.4f,12.7f,13,13.3f,13.6f,13.9f,14.2f,14.6f
 
     };
 
     //weight
-    float[] unitsSold5 = {  10.0f,10.2f,10.4f,10.6f,10.9f,11.1f,11.3f,11.5f,11.7f,12.0f,12.2f,
+    float[] curve5 = {  10.0f,10.2f,10.4f,10.6f,10.9f,11.1f,11.3f,11.5f,11.7f,12.0f,12.2f,
             12.4f,12.6f,12.8f,13.1f,13.3f,13.5f,13.8f,14.0f,14.2f,14.5f,14.6f,14.9f,15.1f,15.4f,15.7f,16f,16.2f
             ,16.5f,16.8f,17.1f,17.4f,17.7f,18.1f,18.4f,18.7f,19f,19.4f,19.7f,20.1f,20.4f,20.8f,21.2f
             ,21.5f,21.9f,22.2f,22.6f,23.1f,23.5f,23.9f,24.4f,24.8f,25.3f,25.7f,26.2f,26.6f,27.1f,27.6f,28.1f,28.6f
@@ -100,7 +100,7 @@ public class FragmentChart4 extends Fragment {
     };
 
     //weight
-    float[] unitsSold6 = {  10.4f,10.6f,10.8f,11f,11.3f,11.6f,11.7f,11.9f,12.1f,12.4f,12.6f,
+    float[] curve6 = {  10.4f,10.6f,10.8f,11f,11.3f,11.6f,11.7f,11.9f,12.1f,12.4f,12.6f,
             12.8f,13f,13.2f,13.5f,13.8f,13.9f,14.2f,14.4f,14.6f,14.9f,15f,15.3f,15.5f,15.8f,16.1f,16.4f,16.6f
             ,16.9f,17.2f,17.5f,17.8f,18.1f,18.5f,18.9f,19.1f,19.4f,19.8f,20.1f,20.5f,20.9f,21.2f,21.6f,21.9f
             ,22.3f,22.6f,23f,23.5f,23.9f,24.3f,24.7f,25.2f,25.7f,26.2f,26.6f,27f,27.5f,28f,28.5f,29f,29.6f,30.1f
@@ -109,7 +109,7 @@ public class FragmentChart4 extends Fragment {
     };
 
     //weight
-    float[] unitsSold7 = {  14f,14.2f,14.4f,14.6f,15f,15.2f,15.5f,15.8f,16.1f,16.5f,
+    float[] curve7 = {  14f,14.2f,14.4f,14.6f,15f,15.2f,15.5f,15.8f,16.1f,16.5f,
             16.8f,17.1f,17.4f,17.7f,18f,18.3f,18.6f,18.9f,19.2f,19.7f,19.9f,20.3f,20.7f,21f,21.4f,22f,22.4f,22.8f,
             23.3f,23.8f,24.3f,24.8f,25.4f,25.9f,26.5f,27.2f,27.8f,28.4f,29f,29.7f,30.3f,31f,31.9f,32.6f,33.4f
             ,34.3f,35.2f,36.1f,37.1f,38f,38.9f,39.8f,40.7f,41.7f,42.5f,43.4f,44.2f,45f,45.8f,46.6f,47.5f
@@ -119,7 +119,7 @@ public class FragmentChart4 extends Fragment {
     };
 
     //weight
-    float[] unitsSold8 = {  14.7f,14.9f,15.1f,15.3f,15.7f,15.9f,16.2f,16.5f,16.8f,17.2f,17.5f
+    float[] curve8 = {  14.7f,14.9f,15.1f,15.3f,15.7f,15.9f,16.2f,16.5f,16.8f,17.2f,17.5f
             ,17.8f,18.1f,18.4f,18.7f,19f,19.3f,19.6f,19.9f,20.3f,20.6f,21f
             ,21.4f,21.7f,22.1f,22.7f,23.1f,23.5f,24f,24.5f,25f,25.5f,26.1f,26.6f,27.2f
             ,27.9f,28.5f,29.1f,29.7f,30.4f,31f,31.7f,32.6f,33.3f,34.1f,35f,35.9f,36.8f
@@ -130,7 +130,7 @@ public class FragmentChart4 extends Fragment {
     };
 
     //weight
-    float[] unitsSold9 = {  16.2f,16.4f,16.6f,16.9f,17.1f,17.3f,17.6f,17.9f,18.3f,18.7f,
+    float[] curve9 = {  16.2f,16.4f,16.6f,16.9f,17.1f,17.3f,17.6f,17.9f,18.3f,18.7f,
             19.1f,19.4f,19.7f,20.1f,20.4f,20.7f,21.1f,21.4f,21.7f,22.2f,22.5f,22.9f
             ,23.4f,23.7f,24.2f,24.8f,25.2f,25.7f,26.3f,26.9f,27.4f,28.1f,28.8f,29.4f
             ,30.1f,30.8f,31.6f,32.3f,33f,33.9f,34.5f,35.3f,36.3f,37.1f,38.1f,39.2f
@@ -141,7 +141,7 @@ public class FragmentChart4 extends Fragment {
     };
 
     //weight
-    float[] unitsSold11 = {  16.2f,16.4f,16.6f,16.9f,17.1f,17.3f,17.6f,17.9f,18.3f,18.7f,
+    float[] curve11 = {  16.2f,16.4f,16.6f,16.9f,17.1f,17.3f,17.6f,17.9f,18.3f,18.7f,
             19.1f,19.4f,19.7f,20.1f,20.4f,20.7f,21.1f,21.4f,21.7f,22.2f,22.5f,22.9f
             ,23.4f,23.7f,24.2f,24.8f,25.2f,25.7f,26.3f,26.9f,27.4f,28.1f,28.8f,29.4f
             ,30.1f,30.8f,31.6f,32.3f,33f,33.9f,34.5f,35.3f,36.3f,37.1f,38.1f,39.2f
@@ -197,7 +197,7 @@ public class FragmentChart4 extends Fragment {
         tv_data.setText("ส่วนสูง");
 
         //set Chart
-        setChart(unitsSold,unitsSold1,unitsSold2,unitsSold3,unitsSold4,unitsSold10);
+        setChart(curve,curve1,curve2,curve3,curve4,curve10);
         lineChart.setVisibility(View.VISIBLE);
         lineChart1.setVisibility(View.GONE);
         btn_week.setBackgroundResource(R.drawable.bg_button);
@@ -213,7 +213,7 @@ public class FragmentChart4 extends Fragment {
                 lineChart1.setVisibility(View.GONE);
                 tv_title1.setText("กราฟน้ำหนักต่อส่วนสูงของเด็กตามเกณฑ์อายุ 0 - 23 เดือน");
                 tv_data.setText("ส่วนสูง");
-                setChart(unitsSold,unitsSold1,unitsSold2,unitsSold3,unitsSold4,unitsSold10);
+                setChart(curve,curve1,curve2,curve3,curve4,curve10);
                 btn_week.setBackgroundResource(R.drawable.bg_button);
                 btn_monut.setBackgroundResource(R.drawable.bg_button3);
                 btn_week.setTextColor(context.getResources().getColor(R.color.white));
@@ -231,7 +231,7 @@ public class FragmentChart4 extends Fragment {
                 lineChart1.setVisibility(View.VISIBLE);
                 tv_title1.setText("กราฟน้ำหนักต่อส่วนสูงของเด็กตามเกณฑ์อายุ 2 - 18 ปี");
                 tv_data.setText("ปี");
-                setChart1(unitsSold5,unitsSold6,unitsSold7,unitsSold8,unitsSold9,unitsSold11);
+                setChart1(curve5,curve6,curve7,curve8,curve9,curve11);
                 btn_monut.setBackgroundResource(R.drawable.bg_button);
                 btn_week.setBackgroundResource(R.drawable.bg_button3);
                 btn_monut.setTextColor(context.getResources().getColor(R.color.white));
@@ -262,8 +262,8 @@ public class FragmentChart4 extends Fragment {
      * under 24 months. Each curve's index is its x position, and the first curve is the lowest
      * band. Every call rebuilds all data and queries Realm again.
      */
-    public void setChart(float[] unitsSold,float[] unitsSold1,float[] unitsSold2,float[] unitsSold3
-        ,float[] unitsSold4,float[] unitsSold10){
+    public void setChart(float[] curve,float[] curve1,float[] curve2,float[] curve3
+        ,float[] curve4,float[] curve10){
 
         ArrayList<Entry> yVais1 = new ArrayList<>();
         ArrayList<Entry> yVais2 = new ArrayList<>();
@@ -275,38 +275,38 @@ public class FragmentChart4 extends Fragment {
         lineChart.getDescription().setText("");
         lineChart.getXAxis().setPosition(XAxis.XAxisPosition.BOTTOM);
         // loop bounds come from the fields, values from the parameters
-        for (int i = 0; i < this.unitsSold.length; i++) {
-            float month = unitsSold[i];
+        for (int i = 0; i < this.curve.length; i++) {
+            float month = curve[i];
             yVais1.add(new Entry(i, month));
 
         }
 
-        for (int i = 0; i < this.unitsSold1.length; i++) {
-            float month = unitsSold1[i];
+        for (int i = 0; i < this.curve1.length; i++) {
+            float month = curve1[i];
             yVais2.add(new Entry(i, month));
 
         }
 
-        for (int i = 0; i < this.unitsSold2.length; i++) {
-            float month = unitsSold2[i];
+        for (int i = 0; i < this.curve2.length; i++) {
+            float month = curve2[i];
             yVais3.add(new Entry(i, month));
 
         }
 
-        for (int i = 0; i < this.unitsSold3.length; i++) {
-            float month = unitsSold3[i];
+        for (int i = 0; i < this.curve3.length; i++) {
+            float month = curve3[i];
             yVais4.add(new Entry(i, month));
 
         }
 
-        for (int i = 0; i < this.unitsSold4.length; i++) {
-            float month = unitsSold4[i];
+        for (int i = 0; i < this.curve4.length; i++) {
+            float month = curve4[i];
             yVais5.add(new Entry(i, month));
 
         }
 
-        for (int i = 0; i < this.unitsSold10.length; i++) {
-            float month = unitsSold10[i];
+        for (int i = 0; i < this.curve10.length; i++) {
+            float month = curve10[i];
             yVais6.add(new Entry(i, month));
 
         }
@@ -545,9 +545,9 @@ public class FragmentChart4 extends Fragment {
 
 
         // One label per reference point: 35 labels "49" to "83". Label i is the height 49 + i.
-        String str[] = new String[this.unitsSold1.length];
+        String str[] = new String[this.curve1.length];
         int height = 49;
-        for (int i = 0; i < this.unitsSold1.length; i++) {
+        for (int i = 0; i < this.curve1.length; i++) {
             str[i] = height+"";
             height++;
         }
@@ -601,8 +601,8 @@ public class FragmentChart4 extends Fragment {
      * from 24 months on. x 0 to 95 stands for heights 85 to 180. Every call rebuilds all data and
      * queries Realm again.
      */
-    public void setChart1(float[] unitsSold,float[] unitsSold1, float[] unitsSold2, float[] unitsSold3
-        ,float[] unitsSold4, float[] unitsSold11){
+    public void setChart1(float[] curve,float[] curve1, float[] curve2, float[] curve3
+        ,float[] curve4, float[] curve11){
 
         lineChart1.getDescription().setText("");
         lineChart1.getXAxis().setPosition(XAxis.XAxisPosition.BOTTOM);
@@ -614,38 +614,38 @@ public class FragmentChart4 extends Fragment {
         ArrayList<Entry> yVais5= new ArrayList<>();
         ArrayList<Entry> yVais6= new ArrayList<>();
 
-        for (int i = 0; i < unitsSold5.length; i++) {
-            float month = unitsSold[i];
+        for (int i = 0; i < curve5.length; i++) {
+            float month = curve[i];
             yVais1.add(new Entry(i, month));
 
         }
 
-        for (int i = 0; i < unitsSold6.length; i++) {
-            float month = unitsSold1[i];
+        for (int i = 0; i < curve6.length; i++) {
+            float month = curve1[i];
             yVais2.add(new Entry(i, month));
 
         }
 
-        for (int i = 0; i < unitsSold7.length; i++) {
-            float month = unitsSold2[i];
+        for (int i = 0; i < curve7.length; i++) {
+            float month = curve2[i];
             yVais3.add(new Entry(i, month));
 
         }
 
-        for (int i = 0; i < unitsSold8.length; i++) {
-            float month = unitsSold3[i];
+        for (int i = 0; i < curve8.length; i++) {
+            float month = curve3[i];
             yVais4.add(new Entry(i, month));
 
         }
 
-        for (int i = 0; i < unitsSold9.length; i++) {
-            float month = unitsSold4[i];
+        for (int i = 0; i < curve9.length; i++) {
+            float month = curve4[i];
             yVais5.add(new Entry(i, month));
 
         }
 
-        for (int i = 0; i < this.unitsSold11.length; i++) {
-            float month = unitsSold11[i];
+        for (int i = 0; i < this.curve11.length; i++) {
+            float month = curve11[i];
             yVais6.add(new Entry(i, month));
 
         }
@@ -985,9 +985,9 @@ public class FragmentChart4 extends Fragment {
 
 
         // 96 labels "85" to "180". Label i is the height 85 + i.
-        String str[] = new String[unitsSold7.length];
+        String str[] = new String[curve7.length];
         int height = 85;
-        for (int i = 0; i < unitsSold7.length; i++) {
+        for (int i = 0; i < curve7.length; i++) {
             str[i] = height+"";
             height++;
         }
