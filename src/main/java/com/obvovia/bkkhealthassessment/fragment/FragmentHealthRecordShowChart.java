@@ -76,32 +76,32 @@ public class FragmentHealthRecordShowChart extends Fragment {
         tv_detail = view.findViewById(R.id.tv_detail);
         tv_detail1 = view.findViewById(R.id.tv_detail1);
 
-        // Opens on the graphMount chart with btn_week styled as the selected button. onResume
+        // Opens on the graphPerRecord chart with btn_week styled as the selected button. onResume
         // repeats the same setup.
-        graphMount();
+        graphPerRecord();
 
         btn_week.setBackgroundResource(R.drawable.bg_button);
         btn_monut.setBackgroundResource(R.drawable.bg_button3);
         btn_week.setTextColor(context.getResources().getColor(R.color.white));
         btn_monut.setTextColor(context.getResources().getColor(R.color.green));
 
-        // btn_week draws the graphMount chart and marks itself selected with bg_button and white
+        // btn_week draws the graphPerRecord chart and marks itself selected with bg_button and white
         // text.
         btn_week.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                graphMount();
+                graphPerRecord();
                 btn_week.setBackgroundResource(R.drawable.bg_button);
                 btn_monut.setBackgroundResource(R.drawable.bg_button3);
                 btn_week.setTextColor(context.getResources().getColor(R.color.white));
                 btn_monut.setTextColor(context.getResources().getColor(R.color.green));
             }
         });
-        // btn_monut draws the graphWeek chart and takes the selected style from btn_week.
+        // btn_monut draws the graphPerYear chart and takes the selected style from btn_week.
         btn_monut.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                graphWeek();
+                graphPerYear();
                 btn_monut.setBackgroundResource(R.drawable.bg_button);
                 btn_week.setBackgroundResource(R.drawable.bg_button3);
                 btn_monut.setTextColor(context.getResources().getColor(R.color.white));
@@ -128,7 +128,7 @@ public class FragmentHealthRecordShowChart extends Fragment {
      * Charts cholesterol ("cholesterol", stored in data1) once per record in server order. It also
      * shows the latest value and the integer mean of all records.
      */
-    public void graphMount(){
+    public void graphPerRecord(){
         // Old series are removed before the request, so a failed or ignored response leaves an
         // empty graph instead of the previous chart.
         graph.removeAllSeries();
@@ -244,7 +244,7 @@ public class FragmentHealthRecordShowChart extends Fragment {
                                 graph.getGridLabelRenderer().setVerticalLabelsVisible(true);
                             }
                         }catch (Exception e){
-                            Log.e("REGISTERAAAAAAAA", "graphMount", e);
+                            Log.e("REGISTERAAAAAAAA", "graphPerRecord", e);
                             tv_detail.setText("0 mg/dL");
                             tv_detail1.setText("0 mg/dL");
                             UtilApps.alerDialog(context, "เกิดข้อผิดพลาด กรุณาลองใหม่อีกครั้ง");
@@ -267,7 +267,7 @@ public class FragmentHealthRecordShowChart extends Fragment {
      * Both lists below stay parallel: index j in dataMount is the key and index j in dataMount2 is
      * that key's value.
      */
-    public void graphWeek(){ // this by year
+    public void graphPerYear(){ // this by year
 
         graph.removeAllSeries();
         graph.clearSecondScale();
@@ -444,7 +444,7 @@ public class FragmentHealthRecordShowChart extends Fragment {
                                 graph.getGridLabelRenderer().setVerticalLabelsVisible(true);
                             }
                         }catch (Exception e){
-                            Log.e("REGISTERAAAAAAAA", "graphWeek", e);
+                            Log.e("REGISTERAAAAAAAA", "graphPerYear", e);
                             UtilApps.alerDialog(context, "เกิดข้อผิดพลาด กรุณาลองใหม่อีกครั้ง");
                         }
 
@@ -467,7 +467,7 @@ public class FragmentHealthRecordShowChart extends Fragment {
 
         // Runs on every resume, so the chart is refetched and the selection always resets to
         // btn_week, whichever button was chosen before.
-        graphMount();
+        graphPerRecord();
         btn_week.setBackgroundResource(R.drawable.bg_button);
         btn_monut.setBackgroundResource(R.drawable.bg_button3);
         btn_week.setTextColor(context.getResources().getColor(R.color.white));

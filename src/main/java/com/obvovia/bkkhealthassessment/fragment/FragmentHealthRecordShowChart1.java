@@ -37,7 +37,7 @@ import org.json.JSONObject;
 
 /**
  * Shows the "ldl" value from the adult health records as a white line chart with two modes: one
- * point per record (graphMount) or one averaged point per year (graphWeek). Both modes draw on the
+ * point per record (graphPerRecord) or one averaged point per year (graphPerYear). Both modes draw on the
  * same GraphView.
  */
 public class FragmentHealthRecordShowChart1 extends Fragment {
@@ -80,19 +80,19 @@ public class FragmentHealthRecordShowChart1 extends Fragment {
         tv_detail = v.findViewById(R.id.tv_detail);
         tv_detail1 = v.findViewById(R.id.tv_detail1);
 
-        graphMount();
+        graphPerRecord();
         btn_week.setBackgroundResource(R.drawable.bg_button);
         btn_monut.setBackgroundResource(R.drawable.bg_button3);
         btn_week.setTextColor(context.getResources().getColor(R.color.white));
         btn_monut.setTextColor(context.getResources().getColor(R.color.green));
 
 
-        // btn_week loads the per-record chart (graphMount), and btn_monut loads the per-year chart
-        // (graphWeek).
+        // btn_week loads the per-record chart (graphPerRecord), and btn_monut loads the per-year chart
+        // (graphPerYear).
         btn_week.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                graphMount();
+                graphPerRecord();
                 btn_week.setBackgroundResource(R.drawable.bg_button);
                 btn_monut.setBackgroundResource(R.drawable.bg_button3);
                 btn_week.setTextColor(context.getResources().getColor(R.color.white));
@@ -104,7 +104,7 @@ public class FragmentHealthRecordShowChart1 extends Fragment {
         btn_monut.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                graphWeek();
+                graphPerYear();
                 btn_monut.setBackgroundResource(R.drawable.bg_button);
                 btn_week.setBackgroundResource(R.drawable.bg_button3);
                 btn_monut.setTextColor(context.getResources().getColor(R.color.white));
@@ -129,7 +129,7 @@ public class FragmentHealthRecordShowChart1 extends Fragment {
     }
 
 
-    public void graphMount(){
+    public void graphPerRecord(){
 
         // Clears whatever the other mode drew, because both modes share one graph.
         final int seq = ++requestSeq;
@@ -251,7 +251,7 @@ public class FragmentHealthRecordShowChart1 extends Fragment {
         });
     }
 
-    public void graphWeek(){
+    public void graphPerYear(){
 
         final int seq = ++requestSeq;
         graph.removeAllSeries();
@@ -360,7 +360,7 @@ public class FragmentHealthRecordShowChart1 extends Fragment {
 
                         for (int i = 0; i < sugar.size(); i++) {
 
-                            // Unlike graphMount, X starts at 0 here. Years are placed at 0 to n-1
+                            // Unlike graphPerRecord, X starts at 0 here. Years are placed at 0 to n-1
                             // in order of first appearance.
                             dataPoint[i] = new DataPoint(i, sugar.get(i) / sugarCount.get(i));
                         }
@@ -444,7 +444,7 @@ public class FragmentHealthRecordShowChart1 extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        graphMount();
+        graphPerRecord();
         btn_week.setBackgroundResource(R.drawable.bg_button);
         btn_monut.setBackgroundResource(R.drawable.bg_button3);
         btn_week.setTextColor(context.getResources().getColor(R.color.white));

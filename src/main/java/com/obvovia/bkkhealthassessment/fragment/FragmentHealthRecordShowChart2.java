@@ -68,7 +68,7 @@ public class FragmentHealthRecordShowChart2 extends Fragment{
         tv_detail = view.findViewById(R.id.tv_detail);
         tv_detail1 = view.findViewById(R.id.tv_detail1);
 
-        graphMount();
+        graphPerRecord();
         btn_week.setBackgroundResource(R.drawable.bg_button);
         btn_monut.setBackgroundResource(R.drawable.bg_button3);
         btn_week.setTextColor(context.getResources().getColor(R.color.white));
@@ -78,18 +78,18 @@ public class FragmentHealthRecordShowChart2 extends Fragment{
         btn_week.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                graphMount();
+                graphPerRecord();
                 btn_week.setBackgroundResource(R.drawable.bg_button);
                 btn_monut.setBackgroundResource(R.drawable.bg_button3);
                 btn_week.setTextColor(context.getResources().getColor(R.color.white));
                 btn_monut.setTextColor(context.getResources().getColor(R.color.green));
             }
         });
-        // This button loads the per-year chart from graphWeek.
+        // This button loads the per-year chart from graphPerYear.
         btn_monut.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                graphWeek();
+                graphPerYear();
                 btn_monut.setBackgroundResource(R.drawable.bg_button);
                 btn_week.setBackgroundResource(R.drawable.bg_button3);
                 btn_monut.setTextColor(context.getResources().getColor(R.color.white));
@@ -113,7 +113,7 @@ public class FragmentHealthRecordShowChart2 extends Fragment{
      * Fetches all health records for the current user and plots the kidney value of each record as
      * one point. It fills tv_detail with the last value and tv_detail1 with the truncated average.
      */
-    public void graphMount(){
+    public void graphPerRecord(){
         // Clears the previous chart before the request, so nothing stale stays drawn while the
         // response is pending.
         graph.removeAllSeries();
@@ -207,7 +207,7 @@ public class FragmentHealthRecordShowChart2 extends Fragment{
                         graph.getGridLabelRenderer().setVerticalLabelsVisible(true); //Y axis
                     }
                 } catch (Exception e) {
-                    Log.e("REGISTERAAAAAAAA", "graphMount", e);
+                    Log.e("REGISTERAAAAAAAA", "graphPerRecord", e);
                     UtilApps.alerDialog(context, "เกิดข้อผิดพลาด กรุณาลองใหม่อีกครั้ง");
                 }
             }
@@ -221,10 +221,10 @@ public class FragmentHealthRecordShowChart2 extends Fragment{
     }
 
     /**
-     * Fetches the same record list as graphMount, but plots one point per distinct year, using the
+     * Fetches the same record list as graphPerRecord, but plots one point per distinct year, using the
      * averaged kidney value.
      */
-    public void graphWeek(){
+    public void graphPerYear(){
         graph.removeAllSeries();
         graph.clearSecondScale();
         tv_data.setText("ปี");
@@ -384,7 +384,7 @@ public class FragmentHealthRecordShowChart2 extends Fragment{
 
                     }
                 } catch (Exception e) {
-                    Log.e("REGISTERAAAAAAAA", "graphWeek", e);
+                    Log.e("REGISTERAAAAAAAA", "graphPerYear", e);
                     UtilApps.alerDialog(context, "เกิดข้อผิดพลาด กรุณาลองใหม่อีกครั้ง");
                 }
             }
@@ -402,7 +402,7 @@ public class FragmentHealthRecordShowChart2 extends Fragment{
         super.onResume();
         // Every resume reloads the per-record chart and restores its button styles, so the screen
         // always comes back in that mode.
-        graphMount();
+        graphPerRecord();
         btn_week.setBackgroundResource(R.drawable.bg_button);
         btn_monut.setBackgroundResource(R.drawable.bg_button3);
         btn_week.setTextColor(context.getResources().getColor(R.color.white));

@@ -38,8 +38,8 @@ import org.json.JSONObject;
 
 /**
  * Shows a member's blood pressure readings as two lines: the first number of each reading in blue
- * and the second in brown. It can plot one point per record (graphMount) or one averaged point per
- * year (graphWeek). Both load the same endpoint and redraw the shared GraphView.
+ * and the second in brown. It can plot one point per record (graphPerRecord) or one averaged point per
+ * year (graphPerYear). Both load the same endpoint and redraw the shared GraphView.
  */
 public class FragmentHealthRecordShowChart3 extends Fragment {
     private ServiceConnection serviceConnection;
@@ -74,7 +74,7 @@ public class FragmentHealthRecordShowChart3 extends Fragment {
         tv_detail1 = view.findViewById(R.id.tv_detail1);
         // The first view shows the per-record chart, so btn_week gets the selected style
         // (bg_button with white text) and btn_monut the unselected one.
-        graphMount();
+        graphPerRecord();
 
         btn_week.setBackgroundResource(R.drawable.bg_button);
         btn_monut.setBackgroundResource(R.drawable.bg_button3);
@@ -87,7 +87,7 @@ public class FragmentHealthRecordShowChart3 extends Fragment {
             @Override
             public void onClick(View v) {
 
-                graphMount();
+                graphPerRecord();
                 btn_week.setBackgroundResource(R.drawable.bg_button);
                 btn_monut.setBackgroundResource(R.drawable.bg_button3);
                 btn_week.setTextColor(context.getResources().getColor(R.color.white));
@@ -100,7 +100,7 @@ public class FragmentHealthRecordShowChart3 extends Fragment {
             @Override
             public void onClick(View v) {
 
-                graphWeek();
+                graphPerYear();
                 btn_monut.setBackgroundResource(R.drawable.bg_button);
                 btn_week.setBackgroundResource(R.drawable.bg_button3);
                 btn_monut.setTextColor(context.getResources().getColor(R.color.white));
@@ -122,7 +122,7 @@ public class FragmentHealthRecordShowChart3 extends Fragment {
      * the integer mean of each number. It needs at least one entry in ActivityHome.answer_adult,
      * because get(0) throws on an empty list before any request is sent.
      */
-    public void graphMount() {
+    public void graphPerRecord() {
         // Series are cleared before the request, so if the call fails or cannot be parsed, the
         // graph is left empty rather than showing the previous chart.
         graph.removeAllSeries();
@@ -130,9 +130,9 @@ public class FragmentHealthRecordShowChart3 extends Fragment {
 
         tv_data.setText("ครั้ง");
 
-        final String seriesData = UtilApps.getAccountIDUser(context);
+        final String userId = UtilApps.getAccountIDUser(context);
         Map<String, Object> params = new HashMap<>();
-        params.put("id_user", seriesData);
+        params.put("id_user", userId);
         // The request is tied to the first adult entry only.
         params.put("id_adult", ActivityHome.answer_adult.get(0).id);
         params.put("api_key", "YOUR_API_KEY");
@@ -256,14 +256,14 @@ public class FragmentHealthRecordShowChart3 extends Fragment {
      * Groups records by the text before the first "/" in "date", treated as the year. It plots one
      * point per distinct year, with years in the order they first appear.
      */
-    public void graphWeek() {
+    public void graphPerYear() {
         graph.removeAllSeries();
         graph.clearSecondScale();
 
         tv_data.setText("ปี");
-        final String seriesData = UtilApps.getAccountIDUser(context);
+        final String userId = UtilApps.getAccountIDUser(context);
         Map<String, Object> params = new HashMap<>();
-        params.put("id_user", seriesData);
+        params.put("id_user", userId);
         params.put("id_adult", ActivityHome.answer_adult.get(0).id);
         params.put("api_key", "YOUR_API_KEY");
 
@@ -448,7 +448,7 @@ public class FragmentHealthRecordShowChart3 extends Fragment {
 
         // This reloads the per-record chart and resets the button styles on every resume,
         // including the first one right after onCreateView.
-        graphMount();
+        graphPerRecord();
         btn_week.setBackgroundResource(R.drawable.bg_button);
         btn_monut.setBackgroundResource(R.drawable.bg_button3);
 

@@ -68,20 +68,20 @@ public class FragmentHealthRecordShowChart4 extends Fragment{
         graph = view.findViewById(R.id.graph);
         tv_detail = view.findViewById(R.id.tv_detail);
         tv_detail1 = view.findViewById(R.id.tv_detail1);
-        graphMount();
+        graphPerRecord();
         // These styles mark btn_week as the selected button, matching the chart just requested.
         btn_week.setBackgroundResource(R.drawable.bg_button);
         btn_monut.setBackgroundResource(R.drawable.bg_button3);
         btn_week.setTextColor(context.getResources().getColor(R.color.white));
         btn_monut.setTextColor(context.getResources().getColor(R.color.green));
 
-        // btn_week loads the per-reading chart (graphMount). btn_monut loads the per-year chart
-        // (graphWeek).
+        // btn_week loads the per-reading chart (graphPerRecord). btn_monut loads the per-year chart
+        // (graphPerYear).
         btn_week.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
-                graphMount();
+                graphPerRecord();
                 btn_week.setBackgroundResource(R.drawable.bg_button);
                 btn_monut.setBackgroundResource(R.drawable.bg_button3);
                 btn_week.setTextColor(context.getResources().getColor(R.color.white));
@@ -92,7 +92,7 @@ public class FragmentHealthRecordShowChart4 extends Fragment{
 
             @Override
             public void onClick(View v) {
-                graphWeek();
+                graphPerYear();
                 btn_monut.setBackgroundResource(R.drawable.bg_button);
                 btn_week.setBackgroundResource(R.drawable.bg_button3);
                 btn_monut.setTextColor(context.getResources().getColor(R.color.white));
@@ -118,7 +118,7 @@ public class FragmentHealthRecordShowChart4 extends Fragment{
      * Removes old series first so switching views never overlays the previous line. The new series
      * is added only when the response arrives.
      */
-    public void graphMount(){
+    public void graphPerRecord(){
         graph.removeAllSeries();
         graph.clearSecondScale();
         tv_data.setText("ครั้ง");
@@ -230,7 +230,7 @@ public class FragmentHealthRecordShowChart4 extends Fragment{
     /**
      * Builds one point per distinct year in response order, not sorted by year.
      */
-    public void graphWeek(){
+    public void graphPerYear(){
         graph.removeAllSeries();
         graph.clearSecondScale();
         tv_data.setText("ปี");
@@ -399,7 +399,7 @@ public class FragmentHealthRecordShowChart4 extends Fragment{
     @Override
     public void onResume() {
         super.onResume();
-        graphMount();
+        graphPerRecord();
         btn_week.setBackgroundResource(R.drawable.bg_button);
         btn_monut.setBackgroundResource(R.drawable.bg_button3);
         btn_week.setTextColor(context.getResources().getColor(R.color.white));

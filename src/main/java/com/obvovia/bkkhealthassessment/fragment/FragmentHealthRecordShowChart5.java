@@ -37,7 +37,7 @@ import org.json.JSONObject;
 
 /**
  * Shows the "hdl" values of the first adult in ActivityHome.answer_adult as a line chart, either
- * one point per record (graphMount) or one point per year (graphWeek).
+ * one point per record (graphPerRecord) or one point per year (graphPerYear).
  */
 public class FragmentHealthRecordShowChart5 extends Fragment {
     Context context;
@@ -71,7 +71,7 @@ public class FragmentHealthRecordShowChart5 extends Fragment {
         tv_detail1=view.findViewById(R.id.tv_detail1);
 
         // Opens on the per-record chart with btn_week marked as selected.
-        graphMount();
+        graphPerRecord();
         btn_week.setBackgroundResource(R.drawable.bg_button);
         btn_monut.setBackgroundResource(R.drawable.bg_button3);
         btn_week.setTextColor(context.getResources().getColor(R.color.white));
@@ -81,7 +81,7 @@ public class FragmentHealthRecordShowChart5 extends Fragment {
         btn_week.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                graphMount();
+                graphPerRecord();
                 btn_week.setBackgroundResource(R.drawable.bg_button);
                 btn_monut.setBackgroundResource(R.drawable.bg_button3);
                 btn_week.setTextColor(context.getResources().getColor(R.color.white));
@@ -93,7 +93,7 @@ public class FragmentHealthRecordShowChart5 extends Fragment {
         btn_monut.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                graphWeek();
+                graphPerYear();
                 btn_monut.setBackgroundResource(R.drawable.bg_button);
                 btn_week.setBackgroundResource(R.drawable.bg_button3);
                 btn_monut.setTextColor(context.getResources().getColor(R.color.white));
@@ -113,7 +113,7 @@ public class FragmentHealthRecordShowChart5 extends Fragment {
         transaction.commit();
 
     }
-    public void graphMount(){
+    public void graphPerRecord(){
         // Both chart methods draw on the same GraphView and run again on every toggle and resume,
         // so the old series must be removed first.
         graph.removeAllSeries();
@@ -217,7 +217,7 @@ public class FragmentHealthRecordShowChart5 extends Fragment {
             }
         });
     }
-    public void graphWeek()
+    public void graphPerYear()
     {
         graph.removeAllSeries();
         graph.clearSecondScale();
@@ -311,7 +311,7 @@ public class FragmentHealthRecordShowChart5 extends Fragment {
                         }
 
                         // Sized by year.size(), which equals sumys.size() because both lists grow
-                        // together. Here x starts at 0, unlike graphMount where it starts at 1.
+                        // together. Here x starts at 0, unlike graphPerRecord where it starts at 1.
                         DataPoint[] data2 = new DataPoint[year.size()];
                         for(int k=0;k<sumys.size();k++){
                             data2[k] = new DataPoint(k, sumys.get(k)/counts.get(k));
@@ -391,7 +391,7 @@ public class FragmentHealthRecordShowChart5 extends Fragment {
         super.onResume();
         // Repeats the initial state, so every return to this fragment reloads the per-record chart
         // and reselects btn_week.
-        graphMount();
+        graphPerRecord();
         btn_week.setBackgroundResource(R.drawable.bg_button);
         btn_monut.setBackgroundResource(R.drawable.bg_button3);
         btn_week.setTextColor(context.getResources().getColor(R.color.white));
