@@ -90,8 +90,8 @@ public class ActivityLogin extends AppCompatActivity {
                 @Override
                 public void callback(String response) {
 
-                    TokenData vote_answer = Jsonparser.parseResponeToken(response);
-                    UtilApps.saveToken(context, vote_answer.token);
+                    TokenData tokenData = Jsonparser.parseResponeToken(response);
+                    UtilApps.saveToken(context, tokenData.token);
                     saveProfileThen(new Runnable() {
                         @Override
                         public void run() {
@@ -135,8 +135,8 @@ public class ActivityLogin extends AppCompatActivity {
             @Override
             public void callback(String response) {
 
-                TokenData vote_answer = Jsonparser.parseResponeToken(response);
-                UtilApps.saveToken(context,vote_answer.token);
+                TokenData tokenData = Jsonparser.parseResponeToken(response);
+                UtilApps.saveToken(context,tokenData.token);
                 UtilApps.savePassword(context,edt_password.getText().toString());
                 UtilApps.saveUsername(context,edt_username.getText().toString());
                 saveProfileThen(new Runnable() {

@@ -32,7 +32,7 @@ public class FragmentBeAllergic extends Fragment {
     LinearLayout btnBack;
     FrameLayout btn_add;
     Context context;
-    AdapterBeAllergic adapterChildGrowing;
+    AdapterBeAllergic adapterBeAllergic;
 
     /**
      * Android needs a public no-argument constructor to recreate the fragment.
@@ -65,7 +65,7 @@ public class FragmentBeAllergic extends Fragment {
                 replaceFragment(fragment);
             }
         });
-        adapterChildGrowing = new AdapterBeAllergic(context);
+        adapterBeAllergic = new AdapterBeAllergic(context);
         // Realm has to be initialised before getDefaultInstance is called below.
         Realm.init(getActivity());
         // answer_adult must hold at least one entry; records are matched on idUser equal to the id
@@ -84,13 +84,13 @@ public class FragmentBeAllergic extends Fragment {
             beAllergic.medecine = beAllergicData.getMedecine();
             beAllergic.heal = beAllergicData.getHeal();
             beAllergic.img = beAllergicData.getImg2();
-            adapterChildGrowing.add(beAllergic);
+            adapterBeAllergic.add(beAllergic);
         }
         realm.close();
         RecyclerView recyclerView = view.findViewById(R.id.list);
         recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         recyclerView.setItemAnimator(new DefaultItemAnimator());
-        recyclerView.setAdapter(adapterChildGrowing);
+        recyclerView.setAdapter(adapterBeAllergic);
         return view;
     }
 

@@ -58,8 +58,8 @@ public class FragmentNCDs2 extends Fragment {
             public void onClick(final View v) {
                 // Goes back to the first step without clearing saved answers, so they can be
                 // restored when this step is shown again.
-                FragmentNCDs1 fragmentHome = new FragmentNCDs1();
-                replaceFragment(fragmentHome);
+                FragmentNCDs1 fragment = new FragmentNCDs1();
+                replaceFragment(fragment);
             }
         });
         btn_done.setOnClickListener(new View.OnClickListener() {
@@ -114,22 +114,22 @@ public class FragmentNCDs2 extends Fragment {
                         // together with this step's answers.
                         ActivityHome.ncds1.clear();
                         ActivityHome.status = "ปกติ";
-                        FragmentNCDs14 fragmentHome = new FragmentNCDs14();
-                        replaceFragment(fragmentHome);
+                        FragmentNCDs14 fragment = new FragmentNCDs14();
+                        replaceFragment(fragment);
                     }else {
-                        FragmentNCDs3 fragmentHome = new FragmentNCDs3();
-                        replaceFragment(fragmentHome);
+                        FragmentNCDs3 fragment = new FragmentNCDs3();
+                        replaceFragment(fragment);
                     }
                 }else if (select == 7){
                     if (valueNcds2 <= 0){
                         ActivityHome.ncds2Type1.clear();
                         ActivityHome.ncds1.clear();
                         ActivityHome.status = "ปกติ";
-                        FragmentNCDs14 fragmentHome = new FragmentNCDs14();
-                        replaceFragment(fragmentHome);
+                        FragmentNCDs14 fragment = new FragmentNCDs14();
+                        replaceFragment(fragment);
                     }else {
-                        FragmentNCDs3 fragmentHome = new FragmentNCDs3();
-                        replaceFragment(fragmentHome);
+                        FragmentNCDs3 fragment = new FragmentNCDs3();
+                        replaceFragment(fragment);
                     }
                 }
             }
@@ -350,8 +350,8 @@ public class FragmentNCDs2 extends Fragment {
                 if (event.getAction() == KeyEvent.ACTION_UP ) {
                     if ( keyCode == KeyEvent.KEYCODE_BACK) {
 
-                        FragmentNCDs1 fragmentHome = new FragmentNCDs1();
-                        replaceFragment(fragmentHome);
+                        FragmentNCDs1 fragment = new FragmentNCDs1();
+                        replaceFragment(fragment);
 
                         // Returning true consumes the back key, so the activity does not also
                         // handle it.
