@@ -3,6 +3,7 @@ package com.obvovia.bkkhealthassessment.adapter;
 import android.content.Context;
 import android.os.Build;
 import android.support.v4.content.ContextCompat;
+import android.support.v4.view.ViewCompat;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -149,20 +150,9 @@ public class AdapterEmotional extends RecyclerView.Adapter<AdapterEmotional.View
                 holder.myTextView3.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_rec_button_white_blue));
             }
         }else{
-            holder.myTextView.setTextColor(context.getResources().getColor(R.color.black));
-            holder.myTextView1.setTextColor(context.getResources().getColor(R.color.black));
-            holder.myTextView2.setTextColor(context.getResources().getColor(R.color.black));
-            holder.myTextView3.setTextColor(context.getResources().getColor(R.color.black));
-            if (Build.VERSION.SDK_INT < 16) {
-                holder.myTextView.setBackgroundDrawable(ContextCompat.getDrawable(context, R.drawable.bg_rec_button_white_blue1));
-                holder.myTextView1.setBackgroundDrawable(ContextCompat.getDrawable(context, R.drawable.bg_rec_button_white_blue1));
-                holder.myTextView2.setBackgroundDrawable(ContextCompat.getDrawable(context, R.drawable.bg_rec_button_white_blue1));
-                holder.myTextView3.setBackgroundDrawable(ContextCompat.getDrawable(context, R.drawable.bg_rec_button_white_blue1));
-            } else {
-                holder.myTextView.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_rec_button_white_blue1));
-                holder.myTextView1.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_rec_button_white_blue1));
-                holder.myTextView2.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_rec_button_white_blue1));
-                holder.myTextView3.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_rec_button_white_blue1));
+            for (Button button : new Button[]{holder.myTextView, holder.myTextView1, holder.myTextView2, holder.myTextView3}) {
+                button.setTextColor(context.getResources().getColor(R.color.black));
+                ViewCompat.setBackground(button, ContextCompat.getDrawable(context, R.drawable.bg_rec_button_white_blue1));
             }
         }
     }
