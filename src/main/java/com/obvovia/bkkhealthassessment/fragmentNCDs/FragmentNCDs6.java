@@ -22,6 +22,7 @@ import com.obvovia.bkkhealthassessment.utils.UtilApps;
 import com.obvovia.bkkhealthassessment.utils.Utils;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Screen for a single three-choice question. The first and third choices reveal text inputs that
@@ -61,17 +62,10 @@ public class FragmentNCDs6 extends Fragment {
             @Override
             public void onClick(View v) {
 
-                // The required inputs are checked before both lists are cleared, so a return on an
-                // empty field leaves the saved answer and details as they were.
-                for (int i = 0; i < sadQuestions.size(); i++) {
-                    if ((sadQuestions.get(i).id == 0 && (editText_1 == null || editText_1.getText().toString().isEmpty() || editText_4.getText().toString().isEmpty()))
-                            || ((sadQuestions.get(i).id == 0 || sadQuestions.get(i).id == 2) && (editText_2.getText().toString().isEmpty() || editText_3.getText().toString().isEmpty()))) {
-                        UtilApps.alerDialog(context, "กรุณากรอกข้อมูลให้ครบถ้วน");
-                        return;
-                    }
-                }
-                ActivityHome.ncds6.clear();
-                ActivityHome.ncds6Detail.clear();
+                // Answers and details are collected apart and replace the saved ones only once every
+                // required input is filled, so a return on an empty field leaves those as they were.
+                List<Integer> answers = new ArrayList<>();
+                List<String> details = new ArrayList<>();
                 // Each question's chosen id is stored at that question's index, which the restore
                 // reads back with ncds6.get(i).
                 for (int i = 0; i < sadQuestions.size(); i++) {
@@ -87,25 +81,25 @@ public class FragmentNCDs6 extends Fragment {
                             UtilApps.alerDialog(context, "กรุณากรอกข้อมูลให้ครบถ้วน");
                             return;
                         }else{
-                            ActivityHome.ncds6Detail.add(editText_1.getText().toString());
+                            details.add(editText_1.getText().toString());
                         }
                         if (editText_2.getText().toString().isEmpty()) {
                             UtilApps.alerDialog(context, "กรุณากรอกข้อมูลให้ครบถ้วน");
                             return;
                         }else{
-                            ActivityHome.ncds6Detail.add(editText_2.getText().toString());
+                            details.add(editText_2.getText().toString());
                         }
                         if (editText_3.getText().toString().isEmpty()) {
                             UtilApps.alerDialog(context, "กรุณากรอกข้อมูลให้ครบถ้วน");
                             return;
                         }else{
-                            ActivityHome.ncds6Detail.add(editText_3.getText().toString());
+                            details.add(editText_3.getText().toString());
                         }
                         if (editText_4.getText().toString().isEmpty()) {
                             UtilApps.alerDialog(context, "กรุณากรอกข้อมูลให้ครบถ้วน");
                             return;
                         }else{
-                            ActivityHome.ncds6Detail.add(editText_4.getText().toString());
+                            details.add(editText_4.getText().toString());
                         }
                     }else if(sadQuestions.get(i).id==2){
                         // For id 2 only the second and third inputs are shown, so only those are
@@ -114,17 +108,21 @@ public class FragmentNCDs6 extends Fragment {
                             UtilApps.alerDialog(context, "กรุณากรอกข้อมูลให้ครบถ้วน");
                             return;
                         }else{
-                            ActivityHome.ncds6Detail.add(editText_2.getText().toString());
+                            details.add(editText_2.getText().toString());
                         }
                         if (editText_3.getText().toString().isEmpty()) {
                             UtilApps.alerDialog(context, "กรุณากรอกข้อมูลให้ครบถ้วน");
                             return;
                         }else{
-                            ActivityHome.ncds6Detail.add(editText_3.getText().toString());
+                            details.add(editText_3.getText().toString());
                         }
                     }
-                    ActivityHome.ncds6.add(sadQuestions.get(i).id);
+                    answers.add(sadQuestions.get(i).id);
                 }
+                ActivityHome.ncds6.clear();
+                ActivityHome.ncds6.addAll(answers);
+                ActivityHome.ncds6Detail.clear();
+                ActivityHome.ncds6Detail.addAll(details);
 
                 // Reached only when every question's required inputs are filled.
                 FragmentNCDs7 frg = new FragmentNCDs7();
