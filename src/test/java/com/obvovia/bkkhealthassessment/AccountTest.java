@@ -191,6 +191,11 @@ public class AccountTest extends AppTest {
         Intent next = shadowOf(login).getNextStartedActivity();
         assertEquals(ActivityHome.class.getName(), next.getComponent().getClassName());
         assertTrue(!UtilApps.getToken(RuntimeEnvironment.getApplication()).isEmpty());
+        // the password is not kept; the next start signs in with the token alone
+        assertEquals("", UtilApps.getPassword(RuntimeEnvironment.getApplication()));
+        ActivityLogin again = Robolectric.setupActivity(ActivityLogin.class);
+        waitFor(() -> shadowOf(again).peekNextStartedActivity() != null);
+        assertEquals(ActivityHome.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
 
         ActivityHome home = Robolectric.buildActivity(ActivityHome.class, next).setup().get();
         home.getSupportFragmentManager().beginTransaction().replace(R.id.frame, new FragmentProfile()).commitNow();

@@ -78,39 +78,20 @@ public class ActivityLogin extends AppCompatActivity {
         });
 
 
+        // The password is not kept: a stored token signs in again on its own.
         if (!UtilApps.getToken(context).isEmpty()) {
-            JSONObject params = new JSONObject();
-            try {
-                params.put("username", UtilApps.getUsername(context).toString());
-                params.put("password", UtilApps.getPassword(context).toString());
-            } catch (JSONException e) {
-                e.printStackTrace();
-            }
-            serviceConnection.postRaw(true, Constants.URL_LOGIN, params, new ServiceConnection.CallBackListener() {
+            saveProfileThen(new Runnable() {
                 @Override
-                public void callback(String response) {
+                public void run() {
 
-                    TokenData tokenData = Jsonparser.parseResponeToken(response);
-                    UtilApps.saveToken(context, tokenData.token);
-                    saveProfileThen(new Runnable() {
-                        @Override
-                        public void run() {
+                    edt_username.setText("");
+                    edt_password.setText("");
 
-                            edt_username.setText("");
-                            edt_password.setText("");
+                    Intent intent = new Intent(context, ActivityHome.class);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
+                    startActivity(intent);
 
-                            Intent intent = new Intent(context, ActivityHome.class);
-                            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
-                            startActivity(intent);
-
-                            finish();
-                        }
-                    });
-                }
-
-                @Override
-                public void fail(String response) {
-
+                    finish();
                 }
             });
         }
@@ -137,7 +118,6 @@ public class ActivityLogin extends AppCompatActivity {
 
                 TokenData tokenData = Jsonparser.parseResponeToken(response);
                 UtilApps.saveToken(context,tokenData.token);
-                UtilApps.savePassword(context,edt_password.getText().toString());
                 UtilApps.saveUsername(context,edt_username.getText().toString());
                 saveProfileThen(new Runnable() {
                     @Override

@@ -106,7 +106,6 @@ public class ActivityLoginUser extends AppCompatActivity {
 
                                     UtilApps.saveAccountIDUser(context, jsonObject1.getString("id"));
                                     UtilApps.saveAccountTel(context, jsonObject1.getString("tel"));
-                                    UtilApps.saveAccountPassword(context, edt_password.getText().toString());
                                     UtilApps.saveAccountEmail(context, jsonObject1.isNull("email") ? "" : jsonObject1.getString("email"));
                                     UtilApps.saveAccountSex(context, jsonObject1.getString("sex"));
                                     UtilApps.saveAccountBirthday(context, jsonObject1.getString("birthday"));
