@@ -6,7 +6,7 @@ public class Constants {
     // -Dbkk.server=http://127.0.0.1:8089/ points every base below at one server root (stubs/server);
     // these fields are computed when Constants is first loaded, so set the property before that.
     private static String base(String path, String fixed) { String root = System.getProperty("bkk.server"); return root == null ? fixed : root + path; }
-    public static String HEADER= base("api/v1/", "http://203.0.113.10:8089/api/v1/");
+    public static String HEADER= base("api/v1/", "https://203.0.113.10:8089/api/v1/");
     public static String URL_LOGIN = HEADER + "authenticate";
     public static String URL_BMI_CALCULATOR = HEADER + "bml-calculator";
     public static String URL_SURVEYS_STRAIN = HEADER + "surveys?surveyType=STRESS";
@@ -20,7 +20,7 @@ public class Constants {
 
 
     // new webservice
-    public static String HEADERAPP2 = base("App2/", "http://app-server.example/App2/");
+    public static String HEADERAPP2 = base("App2/", "https://app-server.example/App2/");
     public static String URL_REGISTER_USER = HEADERAPP2 + "User_register";
     public static String URL_LOGIN_USER = HEADERAPP2 + "User_check_login";
     public static String URL_GET_PROFILE_USER = HEADERAPP2 + "User_get_profile";
@@ -29,7 +29,7 @@ public class Constants {
     public static String URL_CHANGE_TEL_USER = HEADERAPP2 + "User_change_tel";
 
      // make image path
-     public static String URL_IMAGE_INFOGRPHIC= base("images/uploads/infographic/", "http://app-server.example/images/uploads/infographic/");
+     public static String URL_IMAGE_INFOGRPHIC= base("images/uploads/infographic/", "https://app-server.example/images/uploads/infographic/");
 
     public static String URL_GET_ALL_INFOGRAPHIC_A = HEADERAPP2 + "Infographic/GetAll_infographic_a";
     public static String URL_GET_ALL_INFOGRAPHIC_B = HEADERAPP2 + "Infographic/GetAll_infographic_b";
@@ -40,8 +40,8 @@ public class Constants {
     public static String URL_TEST_NCDS= HEADERAPP2 + "Test/Test_ncds";
 
     // นำเข้าพาร์ทข้อมูลผู้ใหญ่และเด็ก
-    public static String URL_IMAGE_ADULT=base("images/uploads/adult/", "http://app-server.example/images/uploads/adult/");
-    public static String URL_IMAGE_CHILD=base("images/uploads/child/", "http://app-server.example/images/uploads/child/");
+    public static String URL_IMAGE_ADULT=base("images/uploads/adult/", "https://app-server.example/images/uploads/adult/");
+    public static String URL_IMAGE_CHILD=base("images/uploads/child/", "https://app-server.example/images/uploads/child/");
     public static String URL_ADD_CHILD= HEADERAPP2+ "Child/Add_child";
     public static String URL_ADD_ADULT= HEADERAPP2+ "Adult/Add_adult";
     public static String URL_CHILD_ADD_GROWTH= HEADERAPP2+ "Child/Add_health";
