@@ -14,7 +14,6 @@ import android.support.v4.app.NotificationCompat;
 import com.obvovia.bkkhealthassessment.activity.ActivitySplash;
 import com.obvovia.bkkhealthassessment.utils.UtilApps;
 
-import java.util.Random;
 
 public class AlarmReceiver extends BroadcastReceiver {
     private NotificationManager notifManager;
@@ -40,17 +39,8 @@ public class AlarmReceiver extends BroadcastReceiver {
     }
     public void createNotification(String titile, String aMessage,Context context) {
 
-        Random rand = new Random();
-        Random rand1 = new Random();
-        Random rand2 = new Random();
-        Random rand3 = new Random();
-        Random rand4 = new Random();
-        int int1  = rand.nextInt(100000);
-        int int2  = rand1.nextInt(100000);
-        int int3  = rand4.nextInt(100000);
-        // The channel ID is "Assessment" followed by five random values, each 0 to 99999, joined
-        // without separators. For example, 12, 345, 6, 78901 and 2 give "Assessment123456789012".
-        String CHANNEL_ID = "Assessment"+int1+int2+ rand2.nextInt(100000)+rand3.nextInt(100000)+int3; // The id of the channel.
+        // Every reminder uses the one channel "Assessment", so the user's settings for it apply.
+        String CHANNEL_ID = "Assessment"; // The id of the channel.
         if (notifManager == null) {
             notifManager =(NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         }

@@ -111,6 +111,10 @@ public class VaccineTest extends ChildScreens {
         Notification notification = shadowOf(notifications).getAllNotifications().get(0);
         assertEquals("แจ้งเตือนการฉีดวัคซีน", notification.extras.getString(Notification.EXTRA_TITLE));
         assertEquals("ฉีดวัคซีน MMR เข็มที่ 1", notification.extras.getString(Notification.EXTRA_TEXT));
+        // a later reminder posts to the same channel
+        alarm.operation.send();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, notifications.getNotificationChannels().size());
 
         notifications.cancelAll();
         UtilApps.clearAccountIDUser(activity);
