@@ -9,6 +9,7 @@ import android.app.ProgressDialog;
 import android.content.Intent;
 import android.graphics.drawable.AnimationDrawable;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Bundle;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
@@ -231,6 +232,18 @@ public class ServerAssessmentTest extends AppTest {
         open(home, new FragmentDepression());
         waitFor(() -> ((ViewGroup) view(home, R.id.layout_list)).getChildCount() == 2);
         ((ViewGroup) view(home, R.id.layout_list)).getChildAt(0).findViewById(R.id.btn_item1).performClick();
+        click(home, R.id.btn_done);
+        assertEquals("กรุณากรอกข้อมูลให้ครบถ้วน", alert());
+        assertTrue(shown(home) instanceof FragmentDepression);
+
+        // all answered, then a set that fails to load: the answers of the last set are not sent
+        ((ViewGroup) view(home, R.id.layout_list)).getChildAt(1).findViewById(R.id.btn_item1).performClick();
+        Fragment unknown = new FragmentDepression();
+        Bundle type = new Bundle();
+        type.putString("type", "NONE");
+        unknown.setArguments(type);
+        open(home, unknown);
+        assertTrue(settled());
         click(home, R.id.btn_done);
         assertEquals("กรุณากรอกข้อมูลให้ครบถ้วน", alert());
         assertTrue(shown(home) instanceof FragmentDepression);

@@ -41,7 +41,8 @@ public class FragmentDepression extends Fragment {
     LinearLayout btn_done, layout_list;
     LinearLayout btnBack;
     /**
-     * Static and shared by every instance. It is cleared and refilled each time questions load.
+     * Static and shared by every instance. It is cleared each time the screen opens and filled
+     * when its questions load.
      */
     public static ArrayList<SadQuestion> sadQuestions = new ArrayList<>();
     TextView tv_title;
@@ -73,7 +74,11 @@ public class FragmentDepression extends Fragment {
             @Override
             public void onClick(View v) {
                 // A point of 99 counts as unanswered. Choosing any option sets it to 0, so one
-                // unanswered question blocks submission.
+                // unanswered question blocks submission, as does a set that has not loaded.
+                if (sadQuestions.isEmpty()) {
+                    UtilApps.alerDialog(context, "กรุณากรอกข้อมูลให้ครบถ้วน");
+                    return;
+                }
                 for (int i = 0; i < sadQuestions.size(); i++) {
                     if (sadQuestions.get(i).point == 99) {
                         UtilApps.alerDialog(context, "กรุณากรอกข้อมูลให้ครบถ้วน");
@@ -98,8 +103,8 @@ public class FragmentDepression extends Fragment {
                 }
                 Log.v("txt", json.toString());
                 // Endpoint suffix: MDD9Q gives answers-9q, MDD8Q gives answers-8q, anything else
-                // gives answers. The URL also needs sadQuestions.get(0), so at least one question
-                // must be loaded.
+                // gives answers. The URL also needs sadQuestions.get(0), which the check above
+                // ensures.
                 String typeVal = "answers";
                 if (type.equals("MDD9Q")) {
                     typeVal = "answers-9q";
@@ -143,7 +148,9 @@ public class FragmentDepression extends Fragment {
             }
         });
         // Questions are fetched every time the view is created. Rows are appended to layout_list
-        // in response order.
+        // in response order. The last screen's set is dropped first, so a load that fails leaves
+        // none to send.
+        sadQuestions.clear();
         serviceConnection.get(true, Constants.URL_SURVEYS_SAD + type, new ServiceConnection.CallBackListener() {
             @Override
             public void callback(String respone) {
