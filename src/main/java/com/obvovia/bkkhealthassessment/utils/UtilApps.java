@@ -33,7 +33,7 @@ public class UtilApps {
             System.out.println("Exception while encrypting to md5");
             e.printStackTrace();
         }
-        mdEnc.update(encTarget.getBytes(), 0, encTarget.length());
+        mdEnc.update(encTarget.getBytes());
         String md5 = new BigInteger(1, mdEnc.digest()).toString(16);
         // left-pad to the full 32 hex digits
         while ( md5.length() < 32 ) {
