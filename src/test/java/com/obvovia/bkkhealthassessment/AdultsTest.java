@@ -247,8 +247,9 @@ public class AdultsTest extends AppTest {
         // data1..data5 just below, at the bottom, at the top and just above their normal ranges
         int[][] values = {{119, 59, 6, 69, 34}, {120, 60, 7, 70, 35}, {200, 130, 20, 99, 100}, {201, 131, 21, 100, 101}};
         String[] grades = {"ต่ำกว่าปกติ", "ปกติ", "ปกติ", "สูงกว่าปกติ"};
-        String[][] pressures = {{"130/90", "สูงกว่าปกติ"}, {"129/90", "ปกติ"}, {"130/89", "ปกติ"}, {"89/59", "ต่ำกว่าปกติ"},
-                {"90/59", "ปกติ"}, {"89/60", "ปกติ"}};
+        // either number past its limit grades the pressure
+        String[][] pressures = {{"130/89", "สูงกว่าปกติ"}, {"129/90", "สูงกว่าปกติ"}, {"129/89", "ปกติ"}, {"89/60", "ต่ำกว่าปกติ"},
+                {"90/59", "ต่ำกว่าปกติ"}, {"90/60", "ปกติ"}};
         for (int i = 0; i < pressures.length; i++) {
             addCheck("2020/01/0" + (i + 1), pressures[i][0], values[i % 4]);
         }

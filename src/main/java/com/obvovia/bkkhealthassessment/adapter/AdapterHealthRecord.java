@@ -155,13 +155,12 @@ public class AdapterHealthRecord extends RecyclerView.Adapter<AdapterHealthRecor
         String[] data3 = item.bloodPressure.split("/");
         int data31 = Integer.parseInt(data3[0].trim());
         int data32 = Integer.parseInt(data3[1].trim());
-        // Both values must cross the limit at once. 135/85 is neither high nor low, so it falls to
-        // the green branch.
-        if (data31 >= 130 && data32 >= 90) {
+        // Either value past its limit is enough: 135/85 and 125/90 are both high.
+        if (data31 >= 130 || data32 >= 90) {
             holder.tv_status3.setText("สูงกว่าปกติ");
             holder.tv_status3.setTextColor(context.getResources().getColor(R.color.red));
             Picasso.with(context).load(R.drawable.result_verysad).into(holder.img_status3);
-        } else if (data31 < 90 && data32 < 60) {
+        } else if (data31 < 90 || data32 < 60) {
             holder.tv_status3.setText("ต่ำกว่าปกติ");
             holder.tv_status3.setTextColor(context.getResources().getColor(R.color.red));
             Picasso.with(context).load(R.drawable.result_verysad).into(holder.img_status3);

@@ -43,12 +43,12 @@ public class FragmentHealthRecordReturn extends FragmentRecordScreen {
             grade(statusIds[i], faceIds[i], values[i] > NORMAL[i][1], values[i] < NORMAL[i][0]);
         }
 
-        // "sys / dia" as the add and edit screens write it; high and low need both numbers past the limit
+        // "sys / dia" as the add and edit screens write it; either number past its limit is high or low
         String[] pressure = answer.bloodPressure.split("/");
         int sys = Integer.parseInt(pressure[0].trim());
         int dia = Integer.parseInt(pressure[1].trim());
         ((TextView) view.findViewById(R.id.tv_blood_pressure)).setText(answer.bloodPressure + " มิลลิเมตรปรอท");
-        grade(R.id.tv_status3, R.id.img_status3, sys >= 130 && dia >= 90, sys < 90 && dia < 60);
+        grade(R.id.tv_status3, R.id.img_status3, sys >= 130 || dia >= 90, sys < 90 || dia < 60);
 
         backOn(view.findViewById(R.id.btnBack));
         return view;
