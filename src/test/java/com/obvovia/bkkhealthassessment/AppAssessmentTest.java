@@ -126,6 +126,10 @@ public class AppAssessmentTest extends AppTest {
         for (int i = 0; i < ages.length; i++) {
             autismForm(a, ages[i][0], ages[i][1]);
             if (taken[i]) {
+                // done before the questions arrive
+                a.getSupportFragmentManager().beginTransaction().replace(R.id.frame, new FragmentAutisticTest()).commitNow();
+                a.getSupportFragmentManager().findFragmentById(R.id.frame).getView().findViewById(R.id.btn_done).performClick();
+                assertEquals("กรุณากรอกข้อมูลให้ครบถ้วน", alert());
                 assertTrue(shown(a) instanceof FragmentAutisticTest);
                 click(a, R.id.btnBack);
             } else {

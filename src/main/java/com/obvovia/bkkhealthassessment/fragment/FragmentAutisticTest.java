@@ -63,6 +63,10 @@ public class FragmentAutisticTest extends Fragment {
             public void onClick(View view) {
 
                 //เช็คว่าทำครบไหม
+                if (sadQuestions.isEmpty()) {
+                    UtilApps.alerDialog(context,"กรุณากรอกข้อมูลให้ครบถ้วน");
+                    return;
+                }
                 for(int k=0;k<sadQuestions.size();k++) {
                     // A question still holding 99 has no answer picked. Choosing any answer sets
                     // the question's point to 0, which clears this check.
@@ -127,8 +131,8 @@ public class FragmentAutisticTest extends Fragment {
                 });
             }
         });
-        // The questions arrive in a callback. Until it runs, sadQuestions is empty, so done skips
-        // the completeness check and scores 0.
+        // The questions arrive in a callback. Until it runs, sadQuestions is empty and done asks
+        // for the answers.
         serviceConnection.get(true,Constants.URL_SURVEYS_AUTISTIC, new ServiceConnection.CallBackListener() {
             @Override
             public void callback(String object) {
