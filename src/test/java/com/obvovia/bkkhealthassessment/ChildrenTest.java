@@ -157,17 +157,19 @@ public class ChildrenTest extends ChildScreens {
     @Config(qualifiers = "w360dp-h640dp")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void growthRecordsAreAddedEditedAndDeletedAndTheChildsPageShowsTheLatest() throws Exception {
-        childPage(ago(1, 0));
+        childPage("2020/12/31");
         click(activity, R.id.btn_growing);
         click(activity, R.id.btn_add);
         click(activity, R.id.tv_date);
-        pickDate(ago(0, 1));
+        pickDate("2021/12/30");
         ((RulerValuePicker) view(R.id.ruler_picker)).selectValue(9);
         ((RulerValuePicker) view(R.id.ruler_picker1)).selectValue(74);
         ((RulerValuePicker) view(R.id.ruler_picker2)).selectValue(45);
         click(activity, R.id.btn_confirm);
         RecyclerView list = view(R.id.list);
         assertEquals(1, list.getAdapter().getItemCount());
+        // a day short of a year after the birth: age 0
+        assertEquals("0", AdultsTest.text(list.getChildAt(0), R.id.tv_year));
         View delete = list.getChildAt(0).findViewById(R.id.btn_delete);
         touch(list.getChildAt(0).findViewById(R.id.btn_edit));
         assertNotEquals("the list shows through the edit screen", ((ColorDrawable) delete.getBackground()).getColor(), pixel(delete));

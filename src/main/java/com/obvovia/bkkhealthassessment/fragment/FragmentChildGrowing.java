@@ -157,7 +157,7 @@ public class FragmentChildGrowing extends Fragment {
 
     }
 
-    // Difference in calendar years only; months and days are not taken into account
+    // Whole years from date2 to date1: a year is counted once its month and day are reached
     public static String getDateDiff( Date date1, Date date2) {
 
         Calendar cal1 = new GregorianCalendar();
@@ -165,17 +165,14 @@ public class FragmentChildGrowing extends Fragment {
 
         Calendar cal2 = new GregorianCalendar();
         cal2.setTime(date2);
-        // For example, born in December and measured the next January gives 1, although only one
-        // month has passed.
+        // For example, born in December and measured the next January gives 0.
         long y1 = cal1.get(Calendar.YEAR) - cal2.get(Calendar.YEAR);
 
 
-        cal2.get(Calendar.YEAR);
-        cal1.get(Calendar.YEAR);
-        cal2.get(Calendar.MONTH);
-        cal1.get(Calendar.MONTH);
-        cal2.get(Calendar.DATE);
-        cal1.get(Calendar.DATE);
+        if (cal1.get(Calendar.MONTH) < cal2.get(Calendar.MONTH)
+                || cal1.get(Calendar.MONTH) == cal2.get(Calendar.MONTH) && cal1.get(Calendar.DATE) < cal2.get(Calendar.DATE)) {
+            y1--;
+        }
 
         return y1+"";
     }
