@@ -329,8 +329,8 @@ public class ActivityEditProfileUser extends AppCompatActivity {
             public void callback(String response) {
                 Log.v("REGISTERAAAAAAAA1", response);
 
-                // Any missing key or parse error ends the handler here with no message. Fields
-                // already filled before the error keep their values.
+                // Any missing key or parse error ends the handler here with an error message.
+                // Fields already filled before the error keep their values.
                 try {
                     JSONObject jsonObject =
                             new JSONObject(response);
@@ -358,8 +358,8 @@ public class ActivityEditProfileUser extends AppCompatActivity {
                         tv_date.setTextColor(getResources().getColor(R.color.green));
                         // Date.parse reads the server's birthday text and the result is
                         // reformatted as zero-padded yyyy/MM/dd. If Date.parse cannot read the
-                        // text it throws, and the catch below then skips every field applied after
-                        // this line: sex, status, career, education and area.
+                        // text it throws, and the catch below shows an error instead of every field
+                        // applied after this line: sex, status, career, education and area.
                         String getDate = (new SimpleDateFormat("yyyy/MM/dd").format(Date.parse(jsonDetail.getString("birthday"))));
                         tv_date.setText(getDate);
                         // dateIn takes the same Gregorian yyyy/MM/dd form the date picker writes,
@@ -660,7 +660,8 @@ public class ActivityEditProfileUser extends AppCompatActivity {
 
 
                 } catch (Exception e1) {
-
+                    Log.e("ActivityEditProfileUser", "Profile response error", e1);
+                    UtilApps.alerDialog(context, "เกิดข้อผิดพลาด กรุณาลองใหม่อีกครั้ง");
                 }
             }
 
