@@ -354,7 +354,7 @@ public class FragmentHealthRecordAdd extends Fragment {
 
             // Nothing below waits for this callback. The shared list is refilled and the fragment
             // replaced right after post returns, so the callback may run after this fragment has
-            // left the screen.
+            // left the screen; a failure then shows its notice over the next one.
             serviceConnection.post(true, Constants.URL_ADULT_ADD_HEALTH, map, new ServiceConnection.CallBackListener() {
                 @Override
                 public void callback(String result) {
@@ -364,8 +364,8 @@ public class FragmentHealthRecordAdd extends Fragment {
                         int header = json.getInt("header");
                         String message = json.getString("message");
 
-                        // A message is shown only when header is 200. Any other header, or a body
-                        // that fails to parse, shows nothing.
+                        // The server's message is shown only for header 200. A body that fails to
+                        // parse shows a general failure notice.
                         if (header == 200) {
                             UtilApps.alerDialog(context,message);
 
@@ -373,14 +373,14 @@ public class FragmentHealthRecordAdd extends Fragment {
 
 
                     }catch (Exception e){
-
+                        UtilApps.alerDialog(context, "บันทึกข้อมูลไม่สำเร็จ");
                     }
                 }
 
                 @Override
                 public void fail(String error) {
                     Log.v("REGISTERAAAAAAAA",error);
-
+                    UtilApps.alerDialog(context, "บันทึกข้อมูลไม่สำเร็จ");
                 }
             });
 
