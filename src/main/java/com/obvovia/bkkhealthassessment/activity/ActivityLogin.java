@@ -80,20 +80,7 @@ public class ActivityLogin extends AppCompatActivity {
 
         // The password is not kept: a stored token signs in again on its own.
         if (!UtilApps.getToken(context).isEmpty()) {
-            saveProfileThen(new Runnable() {
-                @Override
-                public void run() {
-
-                    edt_username.setText("");
-                    edt_password.setText("");
-
-                    Intent intent = new Intent(context, ActivityHome.class);
-                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
-                    startActivity(intent);
-
-                    finish();
-                }
-            });
+            saveProfileThen(openHome);
         }
 
     }
@@ -119,20 +106,7 @@ public class ActivityLogin extends AppCompatActivity {
                 TokenData tokenData = Jsonparser.parseResponeToken(response);
                 UtilApps.saveToken(context,tokenData.token);
                 UtilApps.saveUsername(context,edt_username.getText().toString());
-                saveProfileThen(new Runnable() {
-                    @Override
-                    public void run() {
-
-                        edt_username.setText("");
-                        edt_password.setText("");
-
-                        Intent intent = new Intent(context, ActivityHome.class);
-                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
-                        startActivity(intent);
-
-                        finish();
-                    }
-                });
+                saveProfileThen(openHome);
 
 
             }
@@ -144,6 +118,22 @@ public class ActivityLogin extends AppCompatActivity {
         });
     }
 
+
+    /** After a sign-in: clears the form and opens ActivityHome in place of this screen. */
+    private final Runnable openHome = new Runnable() {
+        @Override
+        public void run() {
+
+            edt_username.setText("");
+            edt_password.setText("");
+
+            Intent intent = new Intent(context, ActivityHome.class);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
+            startActivity(intent);
+
+            finish();
+        }
+    };
 
     /** Stores the v1 profile of the token just stored (FragmentProfile shows it), then goes on. */
     private void saveProfileThen(final Runnable next) {
